@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.google.android.gms.ads.internal.client.zzay;
+import com.google.android.gms.internal.ads.zzfdv;
+
+import java.util.HashMap;
+
+/**
+ * Keeps one PreloadEntry per ad type. The entry is created on the first request and reused
+ * afterwards.
+ */
+public final class AdProviderCache {
+    public final HashMap<PreloadAdType, PreloadEntry> cache = new HashMap<>();
+
+    public final PreloadEntry getOrCreate(PreloadAdType adType, Context context, PreloadDelegate delegate, PreloadScheduler scheduler) {
+        zzfdv preloadSettings;
+        // A cached entry is returned as is. The context, delegate and scheduler passed on later
+        // calls are ignored.
+        PreloadEntry existing = (PreloadEntry) this.cache.get(adType);
+        if (existing != null) {
+            return existing;
+        }
+        // Rewarded, Interstitial and AppOpen each read their own six cache flags: size, TTL,
+        // retries, order, keys and mode.
+        if (adType == PreloadAdType.Rewarded) {
+            preloadSettings = new zzfdv(context, adType, ((Integer) zzay.zzc().a(AdFlags.rewardedCacheSize)).intValue(), ((Integer) zzay.zzc().a(AdFlags.rewardedCacheTtl)).intValue(), ((Integer) zzay.zzc().a(AdFlags.rewardedCacheRetries)).intValue(), (String) zzay.zzc().a(AdFlags.rewardedCacheOrder), (String) zzay.zzc().a(AdFlags.rewardedCacheKeys), (String) zzay.zzc().a(AdFlags.rewardedCacheMode));
+        } else if (adType == PreloadAdType.Interstitial) {
+            preloadSettings = new zzfdv(context, adType, ((Integer) zzay.zzc().a(AdFlags.interstitialCacheSize)).intValue(), ((Integer) zzay.zzc().a(AdFlags.interstitialCacheTtl)).intValue(), ((Integer) zzay.zzc().a(AdFlags.interstitialCacheRetries)).intValue(), (String) zzay.zzc().a(AdFlags.interstitialCacheOrder), (String) zzay.zzc().a(AdFlags.interstitialCacheKeys), (String) zzay.zzc().a(AdFlags.interstitialCacheMode));
+        } else if (adType == PreloadAdType.AppOpen) {
+            preloadSettings = new zzfdv(context, adType, ((Integer) zzay.zzc().a(AdFlags.appOpenCacheSize)).intValue(), ((Integer) zzay.zzc().a(AdFlags.appOpenCacheTtl)).intValue(), ((Integer) zzay.zzc().a(AdFlags.appOpenCacheRetries)).intValue(), (String) zzay.zzc().a(AdFlags.appOpenCacheOrder), (String) zzay.zzc().a(AdFlags.appOpenCacheKeys), (String) zzay.zzc().a(AdFlags.appOpenCacheMode));
+        } else {
+            // Any other type still gets a cached entry, built with null settings.
+            preloadSettings = null;
+        }
+        PreloadConfig config = new PreloadConfig(preloadSettings);
+        PreloadQueue queue = new PreloadQueue(config, delegate, scheduler);
+        PreloadEntry entry = new PreloadEntry(config, queue);
+        this.cache.put(adType, entry);
+        return entry;
+    }
+}

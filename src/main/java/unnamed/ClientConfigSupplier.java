@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class ClientConfigSupplier implements FlagValueSupplier {
+    /**
+     * Shared stateless instance; get asks the flag every call.
+     */
+    public static final ClientConfigSupplier instance = new ClientConfigSupplier();
+
+    @Override
+    public final Object get() {
+        FlagRegistry flagRegistry = FlagDefaults.registry;
+        ClientConfigFlag clientConfigFlag = ClientConfigFlag.INSTANCE;
+       return clientConfigFlag.get().configValue();
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+public final class ConditionalSupplier implements ValueFactory {
+    public final ValueProvider firstSupplier;
+    public final ValueProvider secondSupplier;
+    public final ValueProvider selectorSource;
+
+    public ConditionalSupplier(ValueProvider provider, ValueProvider provider2, ValueProvider provider3) {
+        this.firstSupplier = provider;
+        this.secondSupplier = provider2;
+        this.selectorSource = provider3;
+    }
+
+    @Override
+    public final Object get() {
+        ValueProvider provider;
+        ValueProvider provider2 = this.firstSupplier;
+        ValueProvider provider3 = this.secondSupplier;
+        // mode 0 throws NullPointerException; 1 picks firstSupplier, anything else picks
+        // secondSupplier.
+        int a = ((SettingsProvider) this.selectorSource).getSettings().options.mode;
+        if (a == 0) {
+            throw null;
+        }
+        if (a - 1 != 0) {
+            provider = provider3;
+        } else {
+            provider = provider2;
+        }
+        // Both suppliers must be CachedFactory instances, or the cast throws.
+        return ((CachedFactory) provider).get();
+    }
+}

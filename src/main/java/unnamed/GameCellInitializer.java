@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.fenverix.sudoku.game.GameBoard;
+import com.fenverix.sudoku.game.GameCell;
+
+import java.util.LinkedList;
+import java.util.Objects;
+
+public class GameCellInitializer implements CellVisitor {
+
+    @Override
+    public Object visit(GameCell gameCell, Object obj) {
+
+        final Boolean flag;
+        flag = (Boolean) obj;
+
+        Objects.requireNonNull(gameCell);
+        gameCell.notes = new LinkedList<>();
+
+        return flag;
+    }
+
+    public GameCellInitializer(GameBoard board) {
+    }
+}

@@ -1,0 +1,105 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.fenverix.sudoku.game.GameDifficulty;
+import com.fenverix.sudoku.game.GameType;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.util.Date;
+import java.util.LinkedList;
+import java.util.List;
+
+public class SaveGameLoader {
+    public Context context;
+    public boolean hasLegacySave;
+
+    public SaveGameLoader(Context context) {
+        this.context = context;
+    }
+
+    public List<GameInfo> loadSaves() {
+
+        File dir = this.context.getDir("saves", Context.MODE_PRIVATE);
+        int length = dir.listFiles().length;
+        LinkedList<GameInfo> list = new LinkedList<>();
+
+        for (File file : dir.listFiles()) {
+            file.toString();
+            file.isFile();
+            if (file.isFile()) {
+                GameInfo gi = new GameInfo();
+                byte[] bytes = new byte[(int) file.length()];
+                try {
+                    FileInputStream fileInputStream = new FileInputStream(file);
+                    try {
+                        fileInputStream.read(bytes);
+                    } finally {
+                        fileInputStream.close();
+                    }
+                } catch (IOException ignored) {
+                }
+                String[] split = new String(bytes).split("/");
+
+                try {
+                    if (split.length < 4) {
+                        throw new IllegalArgumentException("Can not load game info. File seems to be damaged or incomplete.");
+                    }
+                    gi.id = Integer.parseInt(file.getName().substring(5, file.getName().lastIndexOf(".")));
+                    gi.type = Enum.valueOf(GameType.class, split[0]);
+                    String str = split[1];
+                    try {
+                        gi.timePlayed = Integer.parseInt(str);
+                        String str2 = split[2];
+                        try {
+                            new Date(Long.parseLong(str2));
+                            gi.difficulty = Enum.valueOf(GameDifficulty.class, split[3]);
+                            gi.parseGrid(split[4]);
+                            gi.parseEntries(split[5]);
+                            gi.parseNotes(split[6]);
+                            String str3 = split[7];
+                            try {
+                                gi.hintsUsed = Integer.parseInt(str3);
+                                String str4 = split[8];
+                                try {
+                                    gi.extraHints = Integer.parseInt(str4);
+                                    if (gi.id == 2147483646) {
+                                        this.hasLegacySave = true;
+                                    }
+                                } catch (NumberFormatException e) {
+                                    throw new IllegalArgumentException("GameInfoContainer: Can not parse hints used.", e);
+                                }
+                            } catch (NumberFormatException e) {
+                                throw new IllegalArgumentException("GameInfoContainer: Can not parse hints used.", e);
+                            }
+                        } catch (NumberFormatException e) {
+                            throw new IllegalArgumentException("GameInfoContainer: LastTimePlayed Date can not be extracted.", e);
+                        }
+                    } catch (NumberFormatException e) {
+                        throw new IllegalArgumentException("GameInfoContainer: Can not parse time.", e);
+                    }
+                } catch (IllegalArgumentException | IndexOutOfBoundsException ignored) {
+                    // damaged save files are removed and skipped
+                    file.delete();
+                    continue;
+                }
+                list.add(gi);
+            }
+        }
+        for (int i = 0; i < list.size(); i++) {
+            if ((i >= 10 && !this.hasLegacySave) || i > 10) {
+                GameInfo gi = list.get(i);
+
+                File fileToRemove = new File(context.getDir("saves", Context.MODE_PRIVATE),
+                        PrefsHelper.appendAndBuild(PrefsHelper.startBuilder("save_"), gi.id, ".txt"));
+
+                if (fileToRemove.exists()) {
+                    fileToRemove.delete();
+                }
+            }
+        }
+        return list;
+    }
+}

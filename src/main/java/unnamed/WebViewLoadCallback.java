@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Completes the future with a null value on success, or with a fixed-message exception on failure.
+ */
+public final class WebViewLoadCallback implements LoadResultCallback {
+    public final SettableFutureImpl owner;
+
+    public WebViewLoadCallback(SettableFutureImpl settableFutureImpl) {
+        this.owner = settableFutureImpl;
+    }
+
+    @Override
+    public final void onResult(boolean loaded) {
+        SettableFutureImpl settableFutureImpl = this.owner;
+        if (loaded) {
+            settableFutureImpl.setValue(null);
+        } else {
+            settableFutureImpl.setException(new Exception("Ad Web View failed to load."));
+        }
+    }
+}
