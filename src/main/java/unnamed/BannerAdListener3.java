@@ -26,7 +26,7 @@ public class BannerAdListener3 extends AdListener {
         GameActivity gameActivity3 = this.activity;
         // The placement id comes from the banner_game_fan preference. A missing key gives an empty
         // id.
-        gameActivity3.bannerAdView = new AdView(gameActivity3, gameActivity3.configHelper.preferences.getString("banner_game_fan", ""), AdSize.BANNER_HEIGHT_50);
+        gameActivity3.bannerAdView = new AdView(gameActivity3, gameActivity3.configHelper.sharedPreferences.getString("banner_game_fan", ""), AdSize.BANNER_HEIGHT_50);
         // Old children are removed so that only the new banner is in the container.
         this.activity.bannerContainer.removeAllViews();
         GameActivity gameActivity4 = this.activity;

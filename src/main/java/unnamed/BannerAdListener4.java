@@ -23,7 +23,7 @@ public class BannerAdListener4 extends AdListener {
         activity.bannerContainer.setVisibility(View.VISIBLE);
 
         // Load ad from Facebook Audience Network
-        activity.bannerAdView = new AdView(activity, activity.adConfig.preferences.getString("banner_main_fan", ""), AdSize.BANNER_HEIGHT_50);
+        activity.bannerAdView = new AdView(activity, activity.prefsStore.sharedPreferences.getString("banner_main_fan", ""), AdSize.BANNER_HEIGHT_50);
 
         // Add the ad view to your activity layout
         activity.bannerContainer.removeAllViews();

@@ -17,6 +17,6 @@ public final class ConsumerAdapter implements EventInvoker {
     public final void invoke(Object obj, EventSet events) {
         EventConfig eventConfig = this.config;
         SourceCallback sourceCallback = this.callback;
-        ((PlaybackEventListener) obj).onSourceEvent(sourceCallback, new SourceEventData(events, eventConfig.eventState));
+        ((PlaybackEventListener) obj).onCreated(sourceCallback, new SourceEventData(events, eventConfig.eventState));
     }
 }

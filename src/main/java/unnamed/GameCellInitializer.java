@@ -15,7 +15,7 @@ public class GameCellInitializer implements CellVisitor {
         flag = (Boolean) obj;
 
         Objects.requireNonNull(gameCell);
-        gameCell.notes = new LinkedList<>();
+        gameCell.notes = new boolean[gameCell.notes.length];
 
         return flag;
     }

@@ -146,7 +146,7 @@ public class GameStatsStore {
      * calls give, for example, "3level2;5level1".
      */
     public void recordWinStreak(int levelWin, int currentPlaySpeed, int currentlevel) {
-        String streakKey = KeyFormatter.withSuffix(LONGEST_WIN_STREAK_KEY, levelWin);
+        String streakKey = PrefsHelper.concat(LONGEST_WIN_STREAK_KEY, levelWin);
         String streak = prefs.getString(streakKey, null);
         if (streak == null) {
             streak = currentPlaySpeed + "level" + currentlevel;
@@ -161,7 +161,7 @@ public class GameStatsStore {
      * Keeps one counter per currentLevelWin, starting from 0 when absent.
      */
     public void incrementGamesPlayed(int currentLevelWin) {
-        String numberOfGamesPlaydKey = KeyFormatter.withSuffix(NUMBER_OF_GAMES_PLAY_KEY, currentLevelWin);
+        String numberOfGamesPlaydKey = PrefsHelper.concat(NUMBER_OF_GAMES_PLAY_KEY, currentLevelWin);
         int numberOfGamesPlayed = prefs.getInt(numberOfGamesPlaydKey, 0);
         numberOfGamesPlayed++;
         prefsEditor.putInt(numberOfGamesPlaydKey, numberOfGamesPlayed);

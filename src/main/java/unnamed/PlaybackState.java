@@ -34,6 +34,9 @@ public final class PlaybackState {
      Objects.requireNonNull(this.timeline);
      return 0L;
     }
+    public final long getAdResumePositionUs() {
+     return 0L;
+    }
     public final boolean isPlayedAd(int i) {
      Objects.requireNonNull(this.timeline.getEntry(i));
      return false;

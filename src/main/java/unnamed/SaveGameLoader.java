@@ -20,17 +20,17 @@ public class SaveGameLoader {
         this.context = context;
     }
 
-    public List<GameInfo> loadSaves() {
+    public List<SavedGame> loadSaves() {
 
         File dir = this.context.getDir("saves", Context.MODE_PRIVATE);
         int length = dir.listFiles().length;
-        LinkedList<GameInfo> list = new LinkedList<>();
+        LinkedList<SavedGame> list = new LinkedList<>();
 
         for (File file : dir.listFiles()) {
             file.toString();
             file.isFile();
             if (file.isFile()) {
-                GameInfo gi = new GameInfo();
+                SavedGame gi = new SavedGame();
                 byte[] bytes = new byte[(int) file.length()];
                 try {
                     FileInputStream fileInputStream = new FileInputStream(file);
@@ -90,10 +90,10 @@ public class SaveGameLoader {
         }
         for (int i = 0; i < list.size(); i++) {
             if ((i >= 10 && !this.hasLegacySave) || i > 10) {
-                GameInfo gi = list.get(i);
+                SavedGame gi = list.get(i);
 
                 File fileToRemove = new File(context.getDir("saves", Context.MODE_PRIVATE),
-                        PrefsHelper.appendAndBuild(PrefsHelper.startBuilder("save_"), gi.id, ".txt"));
+                        PrefsHelper.concatWithSuffix("save_", gi.id, ".txt"));
 
                 if (fileToRemove.exists()) {
                     fileToRemove.delete();

@@ -21,7 +21,7 @@ public class StatisticsAdListener extends AdListener {
         StatisticsActivity statisticsActivity = this.activity;
         // The placement id comes from the native_statistics_fan preference. It is empty if the key
         // is missing.
-        NativeAd nativeAd = new NativeAd(statisticsActivity, statisticsActivity.prefs.preferences.getString("native_statistics_fan", ""));
+        NativeAd nativeAd = new NativeAd(statisticsActivity, statisticsActivity.prefs.sharedPreferences.getString("native_statistics_fan", ""));
         StatisticsNativeListener nativeListener = new StatisticsNativeListener(statisticsActivity, nativeAd);
         // The listener is attached through the load config, so results reach
         // StatisticsNativeListener.

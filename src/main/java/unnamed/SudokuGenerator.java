@@ -88,7 +88,7 @@ public class SudokuGenerator {
                 Integer value;
                 // Returns 81 values row by row; hidden cells come out as 0.
                 if (iArr[i10][i11] <= 9) {
-                    str = StringBuilderUtil.newBuilder(str).append(iArr[i10][i11]).toString();
+                    str = PrefsHelper.builder(str).append(iArr[i10][i11]).toString();
                     value = iArr[i10][i11];
                 } else {
                     value = 0;

@@ -77,7 +77,7 @@ public class WinDialog implements View.OnClickListener {
         TextView tvMistake = dialog.findViewById(R.id.tv_mistake);
         CoustomTextView tvTime2 = dialog.findViewById(R.id.tv_time_label);
         // The level is shown 1-based, so old_level 4 displays "LV5".
-        tv_title.setText(Fonts.getDifficultyLabel(context, hints) +
+        tv_title.setText(Fonts.getDifficultyName(context, hints) +
                 " / LV" + (old_level + 1));
         tvTime.setText(CalendarUtil.formatTime(time));
         tvTime2.setText(CalendarUtil.formatTime(time));
@@ -98,9 +98,9 @@ public class WinDialog implements View.OnClickListener {
             // hints 2.
             String bestTimeKey = "BesTime" + mode;
             // only overwrite the stored value when the new time is not worse
-            if (GameStatsStore.preferences.getInt(bestTimeKey, Integer.MAX_VALUE) >= time) {
-                GameStatsStore.editor.putInt(bestTimeKey, time);
-                GameStatsStore.editor.apply();
+            if (GameStatsStore.prefs.getInt(bestTimeKey, Integer.MAX_VALUE) >= time) {
+                GameStatsStore.prefsEditor.putInt(bestTimeKey, time);
+                GameStatsStore.prefsEditor.apply();
             }
             tvLabel.setText(R.string.new_record);
             ll_dif.setVisibility(View.GONE);
@@ -132,27 +132,27 @@ public class WinDialog implements View.OnClickListener {
     @SuppressLint("NonConstantResourceId")
     @Override
     public void onClick(View v) {
-        // listener must be a GameWinListener set before any click, or the casts below fail.
+        // listener must be a WinDialogListener set before any click, or the casts below fail.
         int id = v.getId();
         if (id == R.id.im_next) {
             dialog.dismiss();
-            GameActivity activity = ((GameWinListener) listener).activity;
-            int activeMode = GameActivity.activeMode;
+            GameActivity activity = ((WinDialogListener) listener).activity;
+            int activeMode = activity.difficultyIndex;
             activity.loadGame();
         }
         if (id == R.id.im_replay) {
             dialog.dismiss();
-            GameActivity aa = ((GameWinListener) listener).activity;
+            GameActivity aa = ((WinDialogListener) listener).activity;
             // Restart first, then clear solved, reset the special buttons and set the mistake
             // count to zero.
-            aa.gameController.restart();
+            aa.gameController.restartGame();
             aa.gameController.solved = false;
-            aa.specialButtonLayout.reset();
+            aa.specialButtonLayout.refresh();
             aa.updateMistakes(0);
         }
         if (id == R.id.im_home) {
             dialog.dismiss();
-            GameActivity.setResultAndFinish(((GameWinListener) listener).activity);
+            GameActivity.finishWithResult(((WinDialogListener) listener).activity);
         }
     }
 

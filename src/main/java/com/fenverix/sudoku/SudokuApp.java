@@ -157,8 +157,8 @@ public class SudokuApp extends Application implements Application.ActivityLifecy
                 PrefsHelper.putString(prefs, "open_app", openapp);
                 // The boolean and the long each go in their own edit with commit(), which writes
                 // synchronously on the thread running this listener.
-                prefs.edit().putBoolean("check_open_ads", checkOpenAds).commit();
-                prefs.edit().putLong("counter_time_splash", countertime).commit();
+                prefs.sharedPreferences.edit().putBoolean("check_open_ads", checkOpenAds).commit();
+                prefs.sharedPreferences.edit().putLong("counter_time_splash", countertime).commit();
             }
         });
         // The initialization result is ignored. Nothing here waits for it before the ad manager is
@@ -172,7 +172,7 @@ public class SudokuApp extends Application implements Application.ActivityLifecy
         // The ad unit id is fixed at construction. If the listener above has not run yet, this
         // reads the id saved in an earlier run, or "" when none was ever saved. A changed remote
         // id is therefore picked up only when this Application is created again.
-        openAdManager = new AppOpenAdManager(prefs.getString("open_app", ""));
+        openAdManager = new AppOpenAdManager(prefs.sharedPreferences.getString("open_app", ""));
 
         m0.u(true);
         // NotificationChannel exists only from API 26. Creating a channel whose id already exists

@@ -224,7 +224,7 @@ public class CupRoomActivity extends k0 {
         admobBannerAdView.setAdSize(AdSize.BANNER);
         // The ad unit id is the one saved by the remote-config listener in SudokuApp, or "" when
         // it has never been saved.
-        admobBannerAdView.setAdUnitId(prefStore.preferences.getString("banner_cup_room_admob", ""));
+        admobBannerAdView.setAdUnitId(prefStore.sharedPreferences.getString("banner_cup_room_admob", ""));
         admobBannerAdView.loadAd(new AdRequest.Builder().build());
         admobBannerAdView.setAdListener(new BannerAdListener(this));
         admobContainer.addView(admobBannerAdView);

@@ -68,7 +68,7 @@ public class DailyChallengesActivity extends BaseActivity2 implements View.OnCli
     public final void updatePlayButton() {
         // The completion flag is stored per date key; a missing key reads as not completed, so the
         // button shows Play.
-        if (!this.preferences.getBoolean(ChallengeKeys.forDate(this.selectedDate), false)) {
+        if (!this.preferences.getBoolean(ChallengeKeys.keyFor(this.selectedDate), false)) {
             this.bottomButton.setText(R.string.play);
         } else {
             this.bottomButton.setText(R.string.completed);
@@ -81,7 +81,7 @@ public class DailyChallengesActivity extends BaseActivity2 implements View.OnCli
         Objects.requireNonNull(companion);
         // Reads the set of entries stored under the selected date's key; its size is the count of
         // completed days shown before the slash.
-        Set<String> stringSet = GameStatsStore.prefs.getStringSet(CalendarUtil.getDateKey(date), new HashSet<>());
+        Set<String> stringSet = GameStatsStore.prefs.getStringSet(CalendarUtil.completedDaysKey(date), new HashSet<>());
         // Keeps the count at 0 rather than failing if the store yields null instead of the
         // default.
         if (stringSet == null) {
@@ -102,7 +102,7 @@ public class DailyChallengesActivity extends BaseActivity2 implements View.OnCli
         }
         // Indices 0 to 11 pick that month's cup; any other value falls back to the first cup, in
         // both the enabled and disabled sets.
-        int monthIndex = CalendarUtil.getMonthIndex(this.selectedDate);
+        int monthIndex = CalendarUtil.getMonth(this.selectedDate);
         if (z) {
             switch (monthIndex) {
                 case 0:
@@ -240,7 +240,7 @@ public class DailyChallengesActivity extends BaseActivity2 implements View.OnCli
         BaseAdView adView = new com.google.android.gms.ads.AdView(this);
         adView.setAdSize(AdSize.BANNER);
         // The ad unit id comes from stored preferences and is empty if none was saved.
-        adView.setAdUnitId(prefsStore.prefs.getString("banner_daily_challenges_admob", ""));
+        adView.setAdUnitId(prefsStore.sharedPreferences.getString("banner_daily_challenges_admob", ""));
         adView.loadAd(new AdRequest.Builder().build());
         adView.setAdListener(new BannerAdListener2(this));
         admobLayout.addView(adView);

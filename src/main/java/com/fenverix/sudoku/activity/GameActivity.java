@@ -54,7 +54,7 @@ import java.util.Set;
 import unnamed.BannerAdListener3;
 import unnamed.BaseActivity;
 import unnamed.BoardControllerAction;
-import unnamed.BoardInitAction;
+import unnamed.GameCellInitializer;
 import unnamed.BoardResetAction;
 import unnamed.CalendarUtil;
 import unnamed.CellType;
@@ -168,14 +168,14 @@ public class GameActivity extends BaseActivity implements GameEventListener, Int
         admobContainer = findViewById(R.id.layoutAdmob);
         BaseAdView admobBannerView = new com.google.android.gms.ads.AdView(this);
         admobBannerView.setAdSize(AdSize.BANNER);
-        admobBannerView.setAdUnitId(configHelper.preferences.getString("banner_game_admob", ""));
+        admobBannerView.setAdUnitId(configHelper.sharedPreferences.getString("banner_game_admob", ""));
         admobBannerView.loadAd(new AdRequest.Builder().build());
         admobBannerView.setAdListener(new BannerAdListener3(this));
         admobContainer.addView(admobBannerView);
 
         loadInterstitialAd();
 
-        fbInterstitialAd = new com.facebook.ads.InterstitialAd(this, configHelper.preferences.getString("fullscreen_game_fan", ""));
+        fbInterstitialAd = new com.facebook.ads.InterstitialAd(this, configHelper.sharedPreferences.getString("fullscreen_game_fan", ""));
 
         fbInterstitialAd.loadAd();
 
@@ -185,6 +185,7 @@ public class GameActivity extends BaseActivity implements GameEventListener, Int
         gameController = new GameController(preferences, getApplicationContext(), this);
         gameController.gameListener = this;
         gameController.rewardListener = rewardListener;
+        gameController.rewardCallback = rewardCallback;
 
         titleView = findViewById(R.id.tv_title);
         backView = findViewById(R.id.im_back);
@@ -206,7 +207,7 @@ public class GameActivity extends BaseActivity implements GameEventListener, Int
         boolean isResume = bundle.getBoolean("isResume", false);
 
         if (isResume) {
-            String[] saves = GameStatsStore.getInstance(getApplicationContext()).loadSaves();
+            String[] saves = GameStatsStore.getInstance(getApplicationContext()).getLastGamePlay();
             difficultyIndex = Integer.parseInt(saves[2]);
             levelNumber = Integer.parseInt(saves[3]);
             gameType = GameType.valueOf(saves[0]);
@@ -214,7 +215,7 @@ public class GameActivity extends BaseActivity implements GameEventListener, Int
 
             // A resume takes the first entry returned by the loader and assumes there is at least
             // one.
-            gameController.loadSavedGame((SavedGame) ((LinkedList) new SaveGameLoader(gameController.context).loadAll()).get(0));
+            gameController.loadSavedGame((SavedGame) ((LinkedList) new SaveGameLoader(gameController.context).loadSaves()).get(0));
 
         } else {
             difficultyIndex = bundle.getInt("difficulty", INITIAL_VALUE);
@@ -494,7 +495,7 @@ public class GameActivity extends BaseActivity implements GameEventListener, Int
         }
     }
 
-    private void updateMistakes(int mistakes) {
+    public void updateMistakes(int mistakes) {
 
         // Mistakes are shown out of 3.
         mistakeView.setText((getString(R.string.mistake)+ " " +mistakes +"/3"));
@@ -568,13 +569,13 @@ public class GameActivity extends BaseActivity implements GameEventListener, Int
 
         AdRequest adRequest = new AdRequest.Builder().build();
         InterstitialAd.load(this,
-                configHelper.preferences.getString("fullscreen_game_admob",""),
+                configHelper.sharedPreferences.getString("fullscreen_game_admob",""),
                 adRequest, new InterstitialAdLoadCallback() {
             @Override
             public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
 
                 GameActivity.this.interstitialAd = interstitialAd;
-                GameActivity.this.interstitialAd.setFullScreenContentCallback(new InterstitialContentCallback(this));
+                GameActivity.this.interstitialAd.setFullScreenContentCallback(new InterstitialContentCallback(GameActivity.this));
             }
 
             @Override
@@ -768,8 +769,8 @@ public class GameActivity extends BaseActivity implements GameEventListener, Int
 
 
     public GameActivity() {
-        // The callback is created but never registered with an ad.
-        new FullScreenContentCallback() {
+        // The callback of the rewarded ads, which the controller registers with each one it shows.
+        rewardCallback = new FullScreenContentCallback() {
 
             @Override
             public void onAdDismissedFullScreenContent() {
@@ -812,7 +813,7 @@ public class GameActivity extends BaseActivity implements GameEventListener, Int
         };
     }
 
-    private void loadGame() {
+    public void loadGame() {
 
         if (!dailyMode) {
 
@@ -831,7 +832,7 @@ public class GameActivity extends BaseActivity implements GameEventListener, Int
             board.applyToCells(new BoardResetAction(board), Boolean.TRUE);
             controller.gameBoard.setValues(values);
             GameBoard board1 = controller.gameBoard;
-            board1.applyToCells(new BoardInitAction(board1), Boolean.FALSE);
+            board1.applyToCells(new GameCellInitializer(board1), Boolean.FALSE);
             GameBoard board2 = controller.gameBoard;
             board2.applyToCells(new BoardControllerAction(board2, controller), Boolean.FALSE);
             controller.time = 0;
@@ -859,7 +860,7 @@ public class GameActivity extends BaseActivity implements GameEventListener, Int
         // Every cell view is set up again because the board values were replaced above.
         for (int row = 0; row < layout.gameController.size; row++) {
             for (int col = 0; col < layout.gameController.size; col++) {
-                layout.cells[row][col].setup(layout.cellSize, layout.cellSpacing, layout.sectionHeight,
+                layout.cells[row][col].bindCell(layout.cellSize, layout.cellSpacing, layout.sectionHeight,
                         layout.sectionWidth, layout.gameController.getCell(row, col), layout.gameController.size);
             }
         }
@@ -869,6 +870,8 @@ public class GameActivity extends BaseActivity implements GameEventListener, Int
     }
 
     public boolean rewardClaimed = false;
+
+    public FullScreenContentCallback rewardCallback;
 
     public OnUserEarnedRewardListener rewardListener = new OnUserEarnedRewardListener() {
         @Override

@@ -109,7 +109,7 @@ public class LevelActivity extends BaseActivity {
                     currentDifficulty = data.getIntExtra("DIFFICULTY_ARG", 0);
 
 
-                    String titleAppBar = Fonts.getTitle(getApplicationContext(), currentDifficulty);
+                    String titleAppBar = Fonts.getDifficultyName(getApplicationContext(), currentDifficulty);
                     titleView.setText(titleAppBar);
 
                     // Within the same difficulty the level only moves forward. For example,
@@ -163,7 +163,7 @@ public class LevelActivity extends BaseActivity {
         BaseAdView admobBannerAdView = new com.google.android.gms.ads.AdView(LevelActivity.this);
         admobBannerAdView.setAdSize(AdSize.BANNER);
         // The ad unit id comes from stored prefs and is empty if never stored.
-        admobBannerAdView.setAdUnitId(prefsStore.prefs.getString("banner_level_admob", ""));
+        admobBannerAdView.setAdUnitId(prefsStore.sharedPreferences.getString("banner_level_admob", ""));
         AdRequest adRequest=new AdRequest.Builder().build();
         admobBannerAdView.loadAd(adRequest);
 
@@ -185,7 +185,7 @@ public class LevelActivity extends BaseActivity {
         // Falls back to 1 when the caller passed no difficulty.
         currentDifficulty = i.getIntExtra("difficulty", 1);
 
-        String titleAppBar = Fonts.getTitle(getApplicationContext(), currentDifficulty);
+        String titleAppBar = Fonts.getDifficultyName(getApplicationContext(), currentDifficulty);
         titleView.setText(titleAppBar);
 
         // Create adapter here

@@ -35,7 +35,7 @@ import unnamed.GameStatsStore;
 import unnamed.MainNativeAdListener;
 import unnamed.MainNativeAdLoadedListener;
 import unnamed.PrefsStore;
-import unnamed.SaveGame;
+import unnamed.SavedGame;
 import unnamed.SaveGameLoader;
 
 /**
@@ -73,8 +73,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         if (startGameTimeStamp == DEFAULT_ZERO) {
             // Milliseconds since the epoch.
             long dayImInsTalled = Calendar.getInstance().getTime().getTime();// get current time
-            GameStatsStore.editor.putLong("START_GAME_KEY", dayImInsTalled);
-            GameStatsStore.editor.apply();
+            GameStatsStore.prefsEditor.putLong("START_GAME_KEY", dayImInsTalled);
+            GameStatsStore.prefsEditor.apply();
 
         }
         setContentView(R.layout.activity_main);
@@ -110,7 +110,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         BaseAdView admobBannerAdView = new com.google.android.gms.ads.AdView(MainActivity.this);
         admobBannerAdView.setAdSize(AdSize.BANNER);
         // The ad unit id comes from stored prefs and is empty if never stored.
-        admobBannerAdView.setAdUnitId(prefsStore.prefs.getString("banner_main_admob", ""));
+        admobBannerAdView.setAdUnitId(prefsStore.sharedPreferences.getString("banner_main_admob", ""));
         AdRequest adRequest = new AdRequest.Builder().build();
         admobBannerAdView.loadAd(adRequest);
 
@@ -122,7 +122,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         //           <!--        Native Ad Admob-->
 
 
-        AdLoader.Builder nativeAdBuilder = new AdLoader.Builder(this, prefsStore.prefs.getString("native_main_admob", ""));
+        AdLoader.Builder nativeAdBuilder = new AdLoader.Builder(this, prefsStore.sharedPreferences.getString("native_main_admob", ""));
         nativeAdBuilder.forNativeAd(
                 new MainNativeAdLoadedListener(MainActivity.this));
 
@@ -298,7 +298,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         super.onResume();
         // Show "continue" only when saved games and a last played game exist
         SaveGameLoader loader = new SaveGameLoader(getApplicationContext());
-        List<SaveGame> games = loader.loadSaves();
+        List<SavedGame> games = loader.loadSaves();
         GameStatsStore statsStore = GameStatsStore.getInstance(getApplicationContext());
         String[] lastDailyChallenge = statsStore.getLastGamePlay();
 

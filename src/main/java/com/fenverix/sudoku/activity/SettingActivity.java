@@ -64,7 +64,7 @@ public class SettingActivity extends BaseActivity2 implements View.OnClickListen
         //           <!--        Native Ad Admob-->
 
 
-        AdLoader.Builder nativeAdBuilder = new AdLoader.Builder(this, prefsStore.prefs.getString("native_setting_admob", ""));
+        AdLoader.Builder nativeAdBuilder = new AdLoader.Builder(this, prefsStore.sharedPreferences.getString("native_setting_admob", ""));
         // The loaded and failure listeners receive this activity.
         nativeAdBuilder.forNativeAd(
                 new SettingNativeAdLoadedListener(SettingActivity.this)

@@ -30,6 +30,7 @@ public class SplashActivity extends BaseActivity {
     public InterstitialAd fanInterstitial;
     public com.google.android.gms.ads.interstitial.InterstitialAd adMobInterstitial;
     public long startTime;
+    public static final int NONE = 0;
 
     /**
      * Both networks load in parallel, each with its unit id from prefs ("" when unset). A single
@@ -92,7 +93,7 @@ public class SplashActivity extends BaseActivity {
                         // Kept in a field so the delayed check can show it. It is checked before
                         // FAN, so it wins when both loaded.
                         adMobInterstitial = interstitialAd;
-                        adMobInterstitial.setFullScreenContentCallback(new AdFullScreenCallback(this));
+                        adMobInterstitial.setFullScreenContentCallback(new AdFullScreenCallback(SplashActivity.this));
                     }
 
                     @Override

@@ -21,9 +21,9 @@ import java.util.Collections;
 import unnamed.BaseActivity2;
 import unnamed.CalendarUtil;
 import unnamed.GameStatsStore;
-import unnamed.NativeAdListener;
 import unnamed.NativeAdLoadedListener;
 import unnamed.PrefsStore;
+import unnamed.StatisticsAdListener;
 
 /**
  * Shows per-difficulty statistics. Every key is the stat name with the level appended.
@@ -89,14 +89,14 @@ public class StatisticsActivity extends BaseActivity2 implements View.OnClickLis
                 break;
         }
         // Key is name plus level, e.g. "GameCompleted3" for normal. A missing key reads as 0.
-        int completed = GameStatsStore.getInstance(getApplicationContext()).preferences.getInt("GameCompleted" + level, 0);
-        int encountered = GameStatsStore.getInstance(getApplicationContext()).preferences.getInt("NumberOfGamesPlayed" + level, 0);
+        int completed = GameStatsStore.getInstance(getApplicationContext()).prefs.getInt("GameCompleted" + level, 0);
+        int encountered = GameStatsStore.getInstance(getApplicationContext()).prefs.getInt("NumberOfGamesPlayed" + level, 0);
         numberOfGamesView.setText("" + encountered);
         gameCompleteView.setText("" + completed);
-        winNoMistakeView.setText("" + GameStatsStore.getInstance(getApplicationContext()).preferences.getInt("WinWithoutMakingMistakes" + level, 0));
+        winNoMistakeView.setText("" + GameStatsStore.getInstance(getApplicationContext()).prefs.getInt("WinWithoutMakingMistakes" + level, 0));
 
         // results are stored as ";"-separated entries, an entry ending in "0" breaks the streak
-        String streakData = GameStatsStore.getInstance(getApplicationContext()).preferences.getString("LongestWinStreak" + level, null);
+        String streakData = GameStatsStore.getInstance(getApplicationContext()).prefs.getString("LongestWinStreak" + level, null);
         int longestStreak;
         // No stored history means a longest streak of 0.
         if (streakData == null) {
@@ -122,7 +122,7 @@ public class StatisticsActivity extends BaseActivity2 implements View.OnClickLis
         }
         longestWinView.setText("" + longestStreak);
 
-        int averageTime = GameStatsStore.getInstance(getApplicationContext()).preferences.getInt("TheAverageTime" + level, 0);
+        int averageTime = GameStatsStore.getInstance(getApplicationContext()).prefs.getInt("TheAverageTime" + level, 0);
         averageTimeView.setText(CalendarUtil.formatTime(averageTime));
         levelCompletedView.setText("" + GameStatsStore.getInstance(getApplicationContext()).getLevelWins(level));
         bestTimeView.setText(CalendarUtil.formatTime(GameStatsStore.getInstance(getApplicationContext()).getBestTime(level)));
@@ -146,7 +146,7 @@ public class StatisticsActivity extends BaseActivity2 implements View.OnClickLis
         VideoOptions videoOptions = new VideoOptions.Builder()
                 .build();
         builder.withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(videoOptions).build());
-        AdLoader adLoader = builder.withAdListener(new NativeAdListener(this)).build();
+        AdLoader adLoader = builder.withAdListener(new StatisticsAdListener(this)).build();
 
         adLoader.loadAd(new AdRequest.Builder().build());
         titleView = findViewById(R.id.tv_title);

@@ -1,0 +1,44 @@
+package com.fenverix.sudoku;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.fenverix.sudoku.activity.GameActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdFallbackTest {
+
+    @Test
+    public void noFillAdMobBannerFallsBackToFacebookBannerOnGameScreen() {
+        // The extras LevelActivity gives the game for the first beginner level.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GameActivity.class)
+                .putExtra("gameType", "Default_9x9")
+                .putExtra("gameDifficulty", "Easy")
+                .putExtra("difficulty", 1)
+                .putExtra("levelArg", 0);
+        ActivityController<GameActivity> controller = Robolectric.buildActivity(GameActivity.class, intent);
+        GameActivity game = controller.setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        LinearLayout admob = game.findViewById(R.id.layoutAdmob);
+        assertTrue(admob.getChildAt(0) instanceof com.google.android.gms.ads.AdView);
+        LinearLayout banner = game.findViewById(R.id.banner_container);
+        assertEquals(View.VISIBLE, banner.getVisibility());
+        assertEquals(1, banner.getChildCount());
+        assertTrue(banner.getChildAt(0) instanceof com.facebook.ads.AdView);
+        assertEquals(game.bannerAdView, banner.getChildAt(0));
+    }
+}
