@@ -1,6 +1,7 @@
 package com.fenverix.sudoku;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,7 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdFallbackTest {
@@ -29,16 +29,19 @@ public class AdFallbackTest {
                 .putExtra("gameDifficulty", "Easy")
                 .putExtra("difficulty", 1)
                 .putExtra("levelArg", 0);
-        ActivityController<GameActivity> controller = Robolectric.buildActivity(GameActivity.class, intent);
-        GameActivity game = controller.setup().get();
+        GameActivity game = Robolectric.buildActivity(GameActivity.class, intent).create().get();
+        LinearLayout admob = game.findViewById(R.id.layoutAdmob);
+        LinearLayout banner = game.findViewById(R.id.banner_container);
+        assertTrue(admob.getChildAt(0) instanceof com.google.android.gms.ads.AdView);
+        assertEquals(View.GONE, banner.getVisibility());
+        assertEquals(0, banner.getChildCount());
+
+        // The AdMob banner's no fill arrives on the main looper.
         shadowOf(Looper.getMainLooper()).idle();
 
-        LinearLayout admob = game.findViewById(R.id.layoutAdmob);
-        assertTrue(admob.getChildAt(0) instanceof com.google.android.gms.ads.AdView);
-        LinearLayout banner = game.findViewById(R.id.banner_container);
         assertEquals(View.VISIBLE, banner.getVisibility());
         assertEquals(1, banner.getChildCount());
         assertTrue(banner.getChildAt(0) instanceof com.facebook.ads.AdView);
-        assertEquals(game.bannerAdView, banner.getChildAt(0));
+        assertSame(game.bannerAdView, banner.getChildAt(0));
     }
 }

@@ -242,6 +242,24 @@ public class GamePlayTest {
         assertEquals(9, cell(game, 4, 4).value);
         assertEquals(3, game.gameController.hintsUsed);
         assertEquals(R.drawable.ic_hint_ad, icon(hint));
+        assertFalse(game.gameController.paused);
+    }
+
+    @Test
+    public void thirdMistakeGoesThroughTheAdThatTakesOneBack() {
+        GameActivity game = open().get();
+        MobileAds.fill = true;
+        touch(game, 4, 4);
+        key(game, sol(4, 0));
+        key(game, sol(4, 1));
+        assertEquals("Mistakes 2/3", text(game, R.id.tv_mistake));
+        key(game, sol(4, 2));
+        assertTrue(game.gameController.paused);
+        idle();
+        assertEquals(0, game.gameController.rewardType);
+        assertEquals(2, game.gameController.mistakes);
+        assertEquals("Mistakes 2/3", text(game, R.id.tv_mistake));
+        assertFalse(game.gameController.paused);
     }
 
     @Test

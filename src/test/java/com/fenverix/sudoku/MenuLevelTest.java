@@ -62,7 +62,11 @@ public class MenuLevelTest {
 
     @Test
     public void menuPlayDifficultyLevelOpensGameBoard() {
-        LevelActivity level = levelScreen(menu(), R.id.btn_beginner);
+        MainActivity menu = menu();
+        LevelActivity level = levelScreen(menu, R.id.btn_beginner);
+        // The stand-in AdMob banners fail, and the Facebook banners take banner_container.
+        assertEquals(menu.bannerAdView, menu.bannerContainer.getChildAt(0));
+        assertEquals(level.adViewFacebook, level.bannerContainer.getChildAt(0));
         assertEquals("Beginner", ((TextView) level.findViewById(R.id.tv_title)).getText().toString());
 
         IntentForResult game = tapLevel(level, 0);

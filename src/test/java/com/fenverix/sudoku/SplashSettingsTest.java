@@ -19,6 +19,7 @@ import com.fenverix.sudoku.activity.SplashActivity;
 import com.fenverix.sudoku.activity.StatisticsActivity;
 import com.fenverix.sudoku.controller.GameController;
 import com.fenverix.sudoku.game.GameCell;
+import com.google.android.gms.ads.MobileAds;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -55,6 +56,20 @@ public class SplashSettingsTest {
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         assertStarted(MainActivity.class, shadowOf(splash).getNextStartedActivity());
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void splashShowsAFilledAdAndGoesToMainWhenItCloses() {
+        MobileAds.fill = true;
+        try {
+            shadowOf(Looper.getMainLooper()).idle();
+            SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            ShadowLooper.idleMainLooper(5000, TimeUnit.MILLISECONDS);
+            assertStarted(MainActivity.class, shadowOf(splash).getNextStartedActivity());
+            assertTrue(splash.isFinishing());
+        } finally {
+            MobileAds.fill = false;
+        }
     }
 
     @Test

@@ -31,7 +31,10 @@ public class SudokuSpecialButtonLayout extends LinearLayout {
         super(context, attrs);
     }
 
-    /** Builds the buttons in a row in portrait (0) and in a column otherwise. */
+    /**
+     * Builds the buttons in a row in portrait (0) and in a column otherwise. The buttons act on
+     * the controller alone; keyboard, fragmentManager and listener come in the caller's form.
+     */
     public void setup(GameController controller, SudokuKeyboardLayout keyboard, FragmentManager fragmentManager,
                       int orientation, GameEventListener listener) {
         gameController = controller;
