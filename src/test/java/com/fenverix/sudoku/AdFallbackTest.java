@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.fenverix.sudoku.activity.GameActivity;
+import com.google.android.gms.ads.MobileAds;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +24,8 @@ public class AdFallbackTest {
 
     @Test
     public void noFillAdMobBannerFallsBackToFacebookBannerOnGameScreen() {
+        // The switch is static: another test may have left the stand-ins filling.
+        MobileAds.fill = false;
         // The extras LevelActivity gives the game for the first beginner level.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GameActivity.class)
                 .putExtra("gameType", "Default_9x9")
