@@ -22,8 +22,8 @@ public class ContinueDialog implements View.OnClickListener {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_confirm);
-        ((TextView) dialog.findViewById(R.id.tv_confirm_title)).setText(R.string.finish_continue_title);
-        ((TextView) dialog.findViewById(R.id.tv_confirm_message)).setText(R.string.finish_continue_message);
+        ((TextView) dialog.findViewById(R.id.tv_confirm_title)).setText(R.string.continue_game);
+        ((TextView) dialog.findViewById(R.id.tv_confirm_message)).setText(R.string.continue_message);
         dialog.findViewById(R.id.btn_confirm_ok).setOnClickListener(this);
         dialog.findViewById(R.id.btn_confirm_cancel).setOnClickListener(this);
     }

@@ -121,15 +121,15 @@ public class SudokuSpecialButtonLayout extends LinearLayout {
     private int labelOf(CellType type) {
         switch (type) {
             case Undo:
-                return R.string.game_undo;
+                return R.string.undo;
             case Redo:
-                return R.string.game_redo;
+                return R.string.redo;
             case Delete:
-                return R.string.game_erase;
+                return R.string.erase;
             case NoteToggle:
-                return R.string.game_notes;
+                return R.string.notes;
             default:
-                return R.string.game_hint;
+                return R.string.hint;
         }
     }
 }
