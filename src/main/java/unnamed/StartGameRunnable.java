@@ -24,6 +24,8 @@ public class StartGameRunnable implements Runnable {
         activity.startActivityForResult(intent, 102);
         View content = activity.findViewById(R.id.main_content);
         if (content != null) {
+            // the fade may still be running; stopped first, its last frame can't hide the grid
+            content.animate().cancel();
             content.setAlpha(1f);
         }
     }

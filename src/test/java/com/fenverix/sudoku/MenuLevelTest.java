@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -125,5 +126,36 @@ public class MenuLevelTest {
         assertTrue(grid.getChildAt(1).isEnabled());
         assertFalse(grid.getChildAt(2).isEnabled());
         assertEquals(1, tapLevel(level, 1).intent.getIntExtra("levelArg", -1));
+    }
+
+    @Test
+    public void gridShowsAgainWhenTheGameReturns() {
+        LevelActivity level = levelScreen(menu(), R.id.btn_beginner);
+        IntentForResult game = tapLevel(level, 0);
+        GameActivity board = Robolectric.buildActivity(GameActivity.class, game.intent).setup().get();
+        board.onGameCompleted();
+        ShadowDialog.getLatestDialog().findViewById(R.id.im_home).performClick();
+        shadowOf(level).receiveResult(game.intent, shadowOf(board).getResultCode(), shadowOf(board).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        assertEquals(1f, level.findViewById(R.id.main_content).getAlpha(), 0f);
+        assertEquals(View.VISIBLE, level.findViewById(R.id.grid_view).getVisibility());
+    }
+
+    @Test
+    public void pauseDialogHomeLeavesAndTheMenuOffersContinue() {
+        MainActivity menu = menu();
+        assertEquals(View.GONE, menu.btnContinue.getVisibility());
+        IntentForResult game = tapLevel(levelScreen(menu, R.id.btn_beginner), 0);
+        ActivityController<GameActivity> controller = Robolectric.buildActivity(GameActivity.class, game.intent).setup();
+        GameActivity board = controller.get();
+        board.backView.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_home).performClick();
+        assertTrue(board.isFinishing());
+        assertEquals(101, shadowOf(board).getResultCode());
+        controller.pause().stop().destroy();
+
+        assertEquals(View.VISIBLE, menu().btnContinue.getVisibility());
+        assertEquals("Default_9x9;Easy;1;0;0", GameStatsStore.prefs.getString("LAS_GAME_PLAY", null));
     }
 }
