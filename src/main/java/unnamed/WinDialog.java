@@ -28,7 +28,15 @@ public class WinDialog implements View.OnClickListener {
 
     public WinListener listener;
 
+    /** The finished game's level, difficulty and daily date, which Replay puts back. */
+    public final int level;
+    public final int difficulty;
+    public final Date date;
+
     public WinDialog(Context context, int old_level, int time, int mistakes, int hints, boolean daily, Date date) {
+        level = old_level;
+        difficulty = hints;
+        this.date = date;
         dialog = new Dialog(context, R.style.Dialog);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // requestWindowFeature must run before setContentView, or Android throws.
@@ -143,6 +151,16 @@ public class WinDialog implements View.OnClickListener {
         if (id == R.id.im_replay) {
             dialog.dismiss();
             GameActivity aa = ((WinDialogListener) listener).activity;
+            // The game has already moved on for Next: the finished level is put back, and its
+            // replay is a game started.
+            aa.levelNumber = level;
+            aa.difficultyIndex = difficulty;
+            aa.dailyDate = date;
+            aa.gameEnded = false;
+            aa.updateTitle();
+            if (!aa.dailyMode) {
+                GameStatsStore.getInstance(aa.getApplicationContext()).incrementGamesPlayed(difficulty);
+            }
             // Restart first, then clear solved, reset the special buttons and set the mistake
             // count to zero.
             aa.gameController.restartGame();

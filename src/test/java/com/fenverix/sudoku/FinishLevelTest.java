@@ -161,6 +161,20 @@ public class FinishLevelTest {
     }
 
     @Test
+    public void replayedLevelIsWonAgainAsItself() {
+        GameActivity game = start(1, 0);
+        click(win(game), R.id.im_replay);
+        assertEquals("lv.1", game.levelView.getText().toString());
+        assertFalse(game.gameEnded);
+        Dialog dialog = win(game);
+        assertTrue(((TextView) dialog.findViewById(R.id.tv_title)).getText().toString().endsWith(" / LV1"));
+        SharedPreferences prefs = GameStatsStore.prefs;
+        assertEquals(1, prefs.getInt("LEVEL_WIN_KEY1", 0));
+        assertEquals(2, prefs.getInt("GameCompleted1", 0));
+        assertEquals(2, prefs.getInt("NumberOfGamesPlayed1", 0));
+    }
+
+    @Test
     public void homeReturnsTheNextLevelAndDifficulty() {
         GameActivity game = start(1, 0);
         click(win(game), R.id.im_home);

@@ -263,6 +263,22 @@ public class GamePlayTest {
     }
 
     @Test
+    public void thirdMistakeWithoutAnAdRestartsTheLevel() {
+        GameActivity game = open().get();
+        touch(game, 0, 0);
+        key(game, sol(0, 0));
+        touch(game, 4, 4);
+        for (int col = 0; col < 3; col++) {
+            key(game, sol(4, col));
+        }
+        idle();
+        assertEquals(0, cell(game, 0, 0).value);
+        assertEquals(0, game.gameController.mistakes);
+        assertEquals("Mistakes 0/3", text(game, R.id.tv_mistake));
+        assertFalse(game.gameController.paused);
+    }
+
+    @Test
     public void timerTicksEachSecondStopsWhilePausedAndFollowsSwTimer() throws InterruptedException {
         ActivityController<GameActivity> controller = open();
         GameActivity game = controller.get();

@@ -476,7 +476,7 @@ public class GameActivity extends BaseActivity implements GameEventListener, Int
         keyboardLayout.setSymbols(symbolSet);
     }
 
-    private void updateTitle() {
+    public void updateTitle() {
         if (dailyMode) {
             dailyDate.toString();
             String pattern = "MMMM dd";

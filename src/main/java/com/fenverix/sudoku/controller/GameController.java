@@ -510,8 +510,12 @@ public class GameController {
 
             @Override
             public void onAdFailedToLoad(@NonNull LoadAdError error) {
-                // without an ad the game goes on
-                paused = false;
+                // without a hint ad the game goes on; a mistake ad not had is one not paid
+                if (type == 0) {
+                    rewardCallback.onAdDismissedFullScreenContent();
+                } else {
+                    paused = false;
+                }
             }
         });
     }
