@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.QueuedWork;
 import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
@@ -26,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.HashSet;
@@ -113,15 +115,26 @@ public class DailyChallengeTest {
 
     @Test
     public void finishedDailyPuzzleIsCompletedAndCounted() {
-        Calendar day = monthsAgo(0);
+        // Three days up to today; on the 1st or 2nd of a month, the last three of the month before.
+        Calendar day = Calendar.getInstance();
+        boolean lastMonth = day.get(Calendar.DAY_OF_MONTH) < 3;
+        if (lastMonth) {
+            day.set(Calendar.DAY_OF_MONTH, 0);
+            GameStatsStore.prefsEditor.putLong("START_GAME_KEY", monthsAgo(1).getTimeInMillis()).apply();
+        }
+        day.add(Calendar.DAY_OF_MONTH, -2);
+        int first = day.get(Calendar.DAY_OF_MONTH);
         int days = day.getActualMaximum(Calendar.DAY_OF_MONTH);
-        // the 2nd is already done, so the game hands back the 3rd as the next day to play
-        day.set(Calendar.DAY_OF_MONTH, 2);
+        // the second is already done, so the game hands back the third as the next day to play
+        day.add(Calendar.DAY_OF_MONTH, 1);
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putBoolean(ChallengeKeys.keyFor(day.getTime()), true).apply();
 
         DailyChallengesActivity daily = openCalendar();
-        dayCell(daily, 1).performClick();
+        if (lastMonth) {
+            daily.findViewById(R.id.im_pre).performClick();
+        }
+        dayCell(daily, first).performClick();
         assertEquals(daily.getString(R.string.play), text(daily, R.id.btn_bottom));
         assertEquals("0/" + days, text(daily, R.id.tv_title));
 
@@ -150,12 +163,39 @@ public class DailyChallengeTest {
         shadowOf(daily).receiveResult(play.intent, shadowOf(game).getResultCode(), shadowOf(game).getResultIntent());
         idle();
 
-        day.set(Calendar.DAY_OF_MONTH, 3);
+        day.add(Calendar.DAY_OF_MONTH, 1);
         assertEquals(CalendarUtil.formatDate(day.getTime()), CalendarUtil.formatDate(daily.selectedDate));
         assertEquals(daily.getString(R.string.play), text(daily, R.id.btn_bottom));
         assertEquals("1/" + days, text(daily, R.id.tv_title));
-        dayCell(daily, 1).performClick();
+        dayCell(daily, first).performClick();
         assertEquals(daily.getString(R.string.completed), text(daily, R.id.btn_bottom));
+    }
+
+    @Test
+    public void completedDaysOfAMonthAreStoredForGood() throws Exception {
+        Calendar day = monthsAgo(1);
+        Set<String> done = new HashSet<>();
+        done.add(new SimpleDateFormat("dd-MMM-yyyy").format(day.getTime()));
+        // a best time that this game doesn't beat, so that no later write carries the day along
+        GameStatsStore.prefsEditor.putStringSet(CalendarUtil.completedDaysKey(day.getTime()), done)
+                .putInt("BesTime-1", 1).putLong("START_GAME_KEY", monthsAgo(1).getTimeInMillis()).apply();
+        day.add(Calendar.DAY_OF_MONTH, 1);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GameActivity.class)
+                .putExtra("isDailySudoku", true).putExtra("dateForDaily", day.getTime());
+        GameActivity game = Robolectric.buildActivity(GameActivity.class, intent).setup().get();
+        game.gameController.setTime(100);
+        game.onGameCompleted();
+
+        // the preferences are read again from their file, as after a restart of the app
+        QueuedWork.waitToFinish();
+        Field cache = Class.forName("android.app.ContextImpl").getDeclaredField("sSharedPrefsCache");
+        cache.setAccessible(true);
+        cache.set(null, null);
+        freshStores();
+        DailyChallengesActivity daily = openCalendar();
+        daily.findViewById(R.id.im_pre).performClick();
+        dayCell(daily, 2).performClick();
+        assertEquals("2/" + day.getActualMaximum(Calendar.DAY_OF_MONTH), text(daily, R.id.tv_title));
     }
 
     @Test
@@ -185,6 +225,21 @@ public class DailyChallengeTest {
         ImageView cupBefore = room.monthIcons.get(CalendarUtil.getMonth(before.getTime()));
         assertEquals(cup("enable", month), shadowOf(cup.getDrawable()).getCreatedFromResId());
         assertEquals(cup("disable", before), shadowOf(cupBefore.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void leapFebruaryDoneLightsItsCup() {
+        Calendar day = Calendar.getInstance();
+        day.set(2024, Calendar.FEBRUARY, 1);
+        GameStatsStore.prefsEditor.putLong("START_GAME_KEY", day.getTimeInMillis());
+        Set<String> done = new HashSet<>();
+        for (int d = 1; d <= 29; d++, day.add(Calendar.DAY_OF_MONTH, 1)) {
+            done.add(new SimpleDateFormat("dd-MMM-yyyy").format(day.getTime()));
+        }
+        day.add(Calendar.MONTH, -1);
+        GameStatsStore.prefsEditor.putStringSet(CalendarUtil.completedDaysKey(day.getTime()), done).apply();
+        CupRoomActivity room = Robolectric.buildActivity(CupRoomActivity.class).setup().get();
+        assertEquals(cup("enable", day), shadowOf(room.monthIcons.get(1).getDrawable()).getCreatedFromResId());
     }
 
     private static int cup(String state, Calendar month) {

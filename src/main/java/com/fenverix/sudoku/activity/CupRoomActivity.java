@@ -103,9 +103,9 @@ public class CupRoomActivity extends k0 {
             date = "0" + month;
         } else
             date = month + "";
-        // The day count comes from parsing this fixed month/day/year string, so it depends on
-        // month only, not on the year argument. If parsing fails, the count stays at 30.
-        date = PrefsHelper.concat(date, "/27/2007");
+        // The day count comes from parsing this month/day/year string, in the month's own year
+        // so that a leap February has 29. If parsing fails, the count stays at 30.
+        date = PrefsHelper.concat(date, "/27/" + year);
         DateFormat dateFormat = new SimpleDateFormat("MM/dd/yyyy");
         try {
             // Parsing the String

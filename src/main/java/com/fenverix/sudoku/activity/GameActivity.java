@@ -615,13 +615,15 @@ public class GameActivity extends BaseActivity implements GameEventListener, Int
             Date date = dailyDate;
             Objects.requireNonNull(statsStore);
             String key = CalendarUtil.completedDaysKey(date);
-            Set<String> completedDates = statsStore.prefs.getStringSet(key, new HashSet<>());
+            // A copy: the set the preferences hand out must not be changed in place.
+            Set<String> completedDates = new HashSet<>(statsStore.prefs.getStringSet(key, new HashSet<>()));
             if (completedDates == null) {
                 completedDates = new HashSet<>();
             }
             String formattedDate = new SimpleDateFormat("dd-MMM-yyyy").format(date);
             completedDates.add(formattedDate);
             statsStore.prefsEditor.putStringSet(key, completedDates);
+            statsStore.prefsEditor.apply();
 
 
 
