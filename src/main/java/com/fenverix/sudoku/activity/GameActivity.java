@@ -617,9 +617,6 @@ public class GameActivity extends BaseActivity implements GameEventListener, Int
             String key = CalendarUtil.completedDaysKey(date);
             // A copy: the set the preferences hand out must not be changed in place.
             Set<String> completedDates = new HashSet<>(statsStore.prefs.getStringSet(key, new HashSet<>()));
-            if (completedDates == null) {
-                completedDates = new HashSet<>();
-            }
             String formattedDate = new SimpleDateFormat("dd-MMM-yyyy").format(date);
             completedDates.add(formattedDate);
             statsStore.prefsEditor.putStringSet(key, completedDates);
