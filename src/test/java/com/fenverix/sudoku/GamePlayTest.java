@@ -260,6 +260,11 @@ public class GamePlayTest {
         assertEquals(2, game.gameController.mistakes);
         assertEquals("Mistakes 2/3", text(game, R.id.tv_mistake));
         assertFalse(game.gameController.paused);
+        MobileAds.fill = false;
+        key(game, sol(4, 3));
+        idle();
+        assertEquals("Mistakes 0/3", text(game, R.id.tv_mistake));
+        assertFalse(game.gameController.paused);
     }
 
     @Test

@@ -780,8 +780,10 @@ public class GameActivity extends BaseActivity implements GameEventListener, Int
                 GameController controller = gameController;
 
                 // Restarts only for the mistake reward (type 0), and only when the user closed the
-                // ad without earning it.
-                if (controller.rewardType == 0 && !rewardClaimed) {
+                // ad without earning it. The flag is cleared so each ad is judged on its own.
+                boolean claimed = rewardClaimed;
+                rewardClaimed = false;
+                if (controller.rewardType == 0 && !claimed) {
                     controller.restartGame();
                     gameController.paused = false;
                     specialButtonLayout.refresh();
@@ -877,8 +879,8 @@ public class GameActivity extends BaseActivity implements GameEventListener, Int
         public void onUserEarnedReward(RewardItem rewardItem) {
             GameController controller = gameController;
             int type = controller.rewardType;
-            // Reward type 0 removes one mistake and resumes play. rewardClaimed marks the reward
-            // as used so the dismiss callback does not restart the game.
+            // Reward type 0 removes one mistake and resumes play. rewardClaimed marks this ad's
+            // reward as used so its dismiss callback does not restart the game.
             if (type == 0) {
                 // Both values move together: the label is given mistakes - 1 before the counter is
                 // decremented.
