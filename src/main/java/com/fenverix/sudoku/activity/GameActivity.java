@@ -780,15 +780,14 @@ public class GameActivity extends BaseActivity implements GameEventListener, Int
                 GameController controller = gameController;
 
                 // Restarts only for the mistake reward (type 0), and only when the user closed the
-                // ad without earning it. The flag is cleared so each ad is judged on its own.
-                boolean claimed = rewardClaimed;
-                rewardClaimed = false;
-                if (controller.rewardType == 0 && !claimed) {
+                // ad without earning it. The flag is then cleared so each ad is judged on its own.
+                if (controller.rewardType == 0 && !rewardClaimed) {
                     controller.restartGame();
                     gameController.paused = false;
                     specialButtonLayout.refresh();
                     updateMistakes(0);
                 }
+                rewardClaimed = false;
             }
 
             @Override
