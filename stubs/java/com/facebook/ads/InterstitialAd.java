@@ -49,6 +49,12 @@ public class InterstitialAd implements Ad {
         return shown;
     }
 
+    /** Releases the ad: it is no longer loaded and its listener hears nothing more. */
+    public void destroy() {
+        listener = null;
+        loaded = false;
+    }
+
     public boolean show() {
         if (!loaded || shown) {
             return false;

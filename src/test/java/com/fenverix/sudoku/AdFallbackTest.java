@@ -19,6 +19,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import unnamed.xr6;
+
 @RunWith(RobolectricTestRunner.class)
 public class AdFallbackTest {
 
@@ -26,6 +28,10 @@ public class AdFallbackTest {
     public void noFillAdMobBannerFallsBackToFacebookBannerOnGameScreen() {
         // The switch is static: another test may have left the stand-ins filling.
         MobileAds.fill = false;
+        // Remote config names each screen's banner; SudokuApp's listener stores them.
+        xr6.b().g.e.put("banner_game_fan", "game banner");
+        xr6.b().g.e.put("banner_main_fan", "main banner");
+        shadowOf(Looper.getMainLooper()).idle();
         // The extras LevelActivity gives the game for the first beginner level.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GameActivity.class)
                 .putExtra("gameType", "Default_9x9")
@@ -46,5 +52,6 @@ public class AdFallbackTest {
         assertEquals(1, banner.getChildCount());
         assertTrue(banner.getChildAt(0) instanceof com.facebook.ads.AdView);
         assertSame(game.bannerAdView, banner.getChildAt(0));
+        assertEquals("game banner", game.bannerAdView.placementId);
     }
 }

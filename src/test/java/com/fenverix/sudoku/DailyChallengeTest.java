@@ -242,6 +242,24 @@ public class DailyChallengeTest {
         assertEquals(cup("enable", day), shadowOf(room.monthIcons.get(1).getDrawable()).getCreatedFromResId());
     }
 
+    @Test
+    public void middleYearMonthAfterTheCurrentOneLightsItsCup() {
+        Calendar day = Calendar.getInstance();
+        // The month after this one (December has none after it), in the year before this one.
+        int month = Math.min(day.get(Calendar.MONTH) + 1, Calendar.DECEMBER);
+        int year = day.get(Calendar.YEAR) - 1;
+        day.set(year - 1, Calendar.JANUARY, 1);
+        GameStatsStore.prefsEditor.putLong("START_GAME_KEY", day.getTimeInMillis());
+        day.set(year, month, 1);
+        Set<String> done = new HashSet<>();
+        for (int d = 1; d <= day.getActualMaximum(Calendar.DAY_OF_MONTH); d++) {
+            done.add(String.valueOf(d));
+        }
+        GameStatsStore.prefsEditor.putStringSet(CalendarUtil.completedDaysKey(day.getTime()), done).apply();
+        CupRoomActivity room = Robolectric.buildActivity(CupRoomActivity.class).setup().get();
+        assertEquals(cup("enable", day), shadowOf(room.monthIcons.get(month).getDrawable()).getCreatedFromResId());
+    }
+
     private static int cup(String state, Calendar month) {
         return RuntimeEnvironment.getApplication().getResources().getIdentifier(
                 "cup_" + state + "_" + (month.get(Calendar.MONTH) + 1), "drawable", "com.fenverix.sudoku");

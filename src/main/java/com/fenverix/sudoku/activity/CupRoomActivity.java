@@ -389,14 +389,15 @@ public class CupRoomActivity extends k0 {
                 updateMonthCup(i, currentYear);
             }
         } else {
-            // Across years, the start year is checked from its start month to December and each
-            // later year from January to the current month. For example, starting in month 10 of Y
-            // with now in month 2 of Y+1 checks months 10 to 12 of Y and 1 to 2 of Y+1.
+            // Across years, the start year is checked from its start month to December, each year
+            // between from January to December, and the current year from January to the current
+            // month. For example, starting in month 10 of Y with now in month 2 of Y+2 checks months
+            // 10 to 12 of Y, 1 to 12 of Y+1 and 1 to 2 of Y+2.
             for (int k = 1; k <= year; k++) {
                 for (int i = storedMonth; i <= 12; i++) {
                     updateMonthCup(i, storedYear);
                 }
-                for (int i = 1; i <= currentMonth; i++) {
+                for (int i = 1; i <= (k == year ? currentMonth : 12); i++) {
                     updateMonthCup(i, storedYear + k);
                 }
             }

@@ -86,6 +86,7 @@ public class GameActivity extends BaseActivity implements GameEventListener, Int
     public TextView titleView;
     public LinearLayout admobContainer;
     public AdView bannerAdView;
+    public BaseAdView admobBannerView;
     public LinearLayout bannerContainer;
     public PrefsStore configHelper;
 
@@ -103,6 +104,11 @@ public class GameActivity extends BaseActivity implements GameEventListener, Int
     @Override
     public void onDestroy() {
         super.onDestroy();
+        admobBannerView.destroy();
+        if (bannerAdView != null) {
+            bannerAdView.destroy();
+        }
+        fbInterstitialAd.destroy();
     }
 
     @Override
@@ -166,7 +172,7 @@ public class GameActivity extends BaseActivity implements GameEventListener, Int
         configHelper = new PrefsStore(this);
         bannerContainer = findViewById(R.id.banner_container);
         admobContainer = findViewById(R.id.layoutAdmob);
-        BaseAdView admobBannerView = new com.google.android.gms.ads.AdView(this);
+        admobBannerView = new com.google.android.gms.ads.AdView(this);
         admobBannerView.setAdSize(AdSize.BANNER);
         admobBannerView.setAdUnitId(configHelper.sharedPreferences.getString("banner_game_admob", ""));
         admobBannerView.loadAd(new AdRequest.Builder().build());
@@ -374,6 +380,8 @@ public class GameActivity extends BaseActivity implements GameEventListener, Int
         // of pausing.
         GameController gameController1 = gameController;
         gameController1.timerRunning.set(false);
+        // A timer restart that onResume posted and that has not run yet must not run while paused.
+        handler.removeCallbacksAndMessages(null);
 
         gameController1.timer.cancel();
         gameController1.timer.purge();

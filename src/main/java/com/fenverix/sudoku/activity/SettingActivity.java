@@ -147,6 +147,19 @@ public class SettingActivity extends BaseActivity2 implements View.OnClickListen
     public void onClick(View v) {
         Intent intent;
         switch (v.getId()) {
+            // A tap on a setting row outside its switch flips the switch.
+            case R.id.ll_timer:
+                swTimer.toggle();
+                break;
+            case R.id.ll_highlight_area:
+                swHighlightArea.toggle();
+                break;
+            case R.id.ll_highlight:
+                swHighlightIdentical.toggle();
+                break;
+            case R.id.ll_auto_remove_note:
+                swAutoRemoveNote.toggle();
+                break;
             case R.id.ll_howto_play:
                 intent = new Intent(getApplicationContext(), HowToPlayActivity.class);
                 startActivity(intent);

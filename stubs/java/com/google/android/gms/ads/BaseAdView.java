@@ -40,4 +40,9 @@ public abstract class BaseAdView extends FrameLayout {
             }
         });
     }
+
+    /** Releases the banner: a load still on its way is no longer told to the listener. */
+    public void destroy() {
+        adListener = null;
+    }
 }
