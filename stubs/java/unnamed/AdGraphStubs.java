@@ -153,8 +153,8 @@ final class AppComponent {
         locationProvider, measurementNpaProvider, nativeAdViewProvider, nativeAssetCacheProvider,
         nativeSettingsSourceProvider, networkProvider, packageInfoProvider, permissionsProvider,
         preferencesProvider, requestQueueProvider, responseCacheProvider, retryPolicyProvider,
-        rewardedAdapterFactoryProvider, rtbAdapterFactoryProvider, scheduledExecutorProvider,
-        sdkSignalProvider, settingsSourceProvider, storageProvider, threadPoolProvider,
+        rtbAdapterFactoryProvider, scheduledExecutorProvider, sdkSignalProvider,
+        settingsSourceProvider, storageProvider, thirdPartyAdapterFactoryProvider, threadPoolProvider,
         timeoutProvider, uiExecutorProvider, userAgentProvider, versionInfoProvider,
         webViewFactoryProvider;
 }

@@ -723,13 +723,12 @@ public final class AdServiceModule extends BaseAdModule {
                         appComponent.threadPoolProvider,
                         selfProvider
                 );
-        // This pairs appComponent.rewardedAdapterFactoryProvider with thirdPartyAdapterProvider.
-        // The RTB chain at 670 pairs rtbAdapterFactoryProvider with rtbAdapterProvider. Both are
-        // AdapterRendererFactory instances, so a crossed argument compiles without complaint.
+        // This pairs appComponent.thirdPartyAdapterFactoryProvider with thirdPartyAdapterProvider,
+        // as the RTB chain below pairs rtbAdapterFactoryProvider with rtbAdapterProvider.
         thirdPartyAdapterRendererProvider = new AdapterRendererFactory(
                 lifecycleDispatcherProvider,
                 appComponent.adapterRegistryProvider,
-                appComponent.rewardedAdapterFactoryProvider,
+                appComponent.thirdPartyAdapterFactoryProvider,
                 thirdPartyAdapterProvider
         );
         rtbAdapterProvider = new RtbAdapterFactory(

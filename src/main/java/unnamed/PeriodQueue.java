@@ -232,7 +232,8 @@ public final class PeriodQueue {
                 return null;
             }
             int nextAdIndex = this.tempPeriod.timeline.getAdGroup(adGroupIndex).getNextAdIndexToPlay(currentId.adIndexInAdGroup);
-            if (nextAdIndex < 0) {
+            // The group's next unplayed ad follows; once none is left, content follows.
+            if (nextAdIndex < this.tempPeriod.timeline.getAdGroup(adGroupIndex).count) {
                 return createAdPeriodInfo(timeline, currentId.periodUid, adGroupIndex, nextAdIndex, info.requestedContentPositionUs, currentId.windowSequenceNumber);
             }
             // Content after the ad resumes at the requested position. When the sentinel is stored

@@ -40,6 +40,8 @@ public class SaveGameLoader {
                         fileInputStream.close();
                     }
                 } catch (IOException ignored) {
+                    // an unreadable file is skipped and kept: its bytes say nothing of damage
+                    continue;
                 }
                 String[] split = new String(bytes).split("/");
 
@@ -90,7 +92,8 @@ public class SaveGameLoader {
         }
         for (int i = 0; i < list.size(); i++) {
             if ((i >= 10 && !this.hasLegacySave) || i > 10) {
-                SavedGame gi = list.get(i);
+                // removed from the list as its file is deleted; the next entry moves to index i
+                SavedGame gi = list.remove(i--);
 
                 File fileToRemove = new File(context.getDir("saves", Context.MODE_PRIVATE),
                         PrefsHelper.concatWithSuffix("save_", gi.id, ".txt"));

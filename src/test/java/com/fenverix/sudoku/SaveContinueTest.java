@@ -30,10 +30,14 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Date;
+import java.util.List;
 
 import unnamed.GameStatsStore;
+import unnamed.SaveGameLoader;
+import unnamed.SavedGame;
 
 /** Leaving a game saves it; the menu's Continue reopens it where it stopped. */
 @RunWith(RobolectricTestRunner.class)
@@ -111,6 +115,22 @@ public class SaveContinueTest {
                 .putExtra("dateForDaily", new Date());
         playAndLeave(intent);
         assertRestored(Robolectric.buildActivity(GameActivity.class, intent).setup().get());
+    }
+
+    @Test
+    public void savesPastTheLimitAreDeletedAndNotListed() throws Exception {
+        playAndLeave(new Intent(context, GameActivity.class).putExtra("gameType", "Default_9x9")
+                .putExtra("gameDifficulty", "Easy").putExtra("difficulty", 1).putExtra("levelArg", 0));
+        File dir = context.getDir("saves", Context.MODE_PRIVATE);
+        byte[] data = Files.readAllBytes(new File(dir, "save_1.txt").toPath());
+        for (int id = 2; id <= 12; id++) {
+            Files.write(new File(dir, "save_" + id + ".txt").toPath(), data);
+        }
+        List<SavedGame> saves = new SaveGameLoader(context).loadSaves();
+        assertEquals(10, saves.size());
+        for (SavedGame save : saves) {
+            assertTrue(new File(dir, "save_" + save.id + ".txt").exists());
+        }
     }
 
     @Test
