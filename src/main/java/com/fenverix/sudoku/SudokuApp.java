@@ -8,6 +8,12 @@ import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
 import com.fenverix.sudoku.activity.SplashActivity;
 import com.facebook.ads.AudienceNetworkAds;
 import com.google.android.gms.ads.AdError;
@@ -18,30 +24,25 @@ import com.google.android.gms.ads.admanager.AdManagerAdRequest;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import com.google.firebase.remoteconfig.internal.ConfigGetParameterHandler;
 
 import java.util.Date;
 
 import unnamed.bh6;
-import unnamed.cs6;
 import unnamed.PrefsStore;
 import unnamed.PrefsHelper;
-import unnamed.gk;
-import unnamed.kk;
-import unnamed.m0;
-import unnamed.o56;
-import unnamed.qs6;
-import unnamed.t56;
-import unnamed.tk;
-import unnamed.uk;
-import unnamed.xr6;
 
 /**
  * Application-wide setup. It also registers itself for activity lifecycle callbacks, and each of
  * those callbacks is empty or only sets a local variable.
  */
-public class SudokuApp extends Application implements Application.ActivityLifecycleCallbacks, kk {
+public class SudokuApp extends Application implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
     public AppOpenAdManager openAdManager;
-    public xr6 remoteConfig;
+    public FirebaseRemoteConfig remoteConfig;
     public PrefsStore prefs;
 
     @Override
@@ -52,82 +53,82 @@ public class SudokuApp extends Application implements Application.ActivityLifecy
         AudienceNetworkAds.initialize(this);
         prefs = new PrefsStore(this);
 
-        remoteConfig = xr6.b();
-        cs6.b builder = new cs6.b();
-        builder.b(3_600L);
-        cs6 configSettings = builder.a();
-        remoteConfig.d(configSettings);
+        remoteConfig = FirebaseRemoteConfig.getInstance();
+        FirebaseRemoteConfigSettings.Builder builder = new FirebaseRemoteConfigSettings.Builder();
+        builder.setMinimumFetchIntervalInSeconds(3_600L);
+        FirebaseRemoteConfigSettings configSettings = builder.build();
+        remoteConfig.setConfigSettingsAsync(configSettings);
         // The listener copies each remote value into prefs. Screens read ad unit ids from prefs,
         // not from remoteConfig, so a value reaches them only after this listener has run.
-        remoteConfig.a().b(new o56<Boolean>() {
+        remoteConfig.fetchAndActivate().addOnCompleteListener(new OnCompleteListener<Boolean>() {
             @Override
-            public void a(t56<Boolean> task) {
-                String fansplash = remoteConfig.c("fullscreen_splash_fan");
-                String adssplash = remoteConfig.c("fullscreen_splash_admob");
-                String fangame = remoteConfig.c("fullscreen_game_fan");
-                String adsgame = remoteConfig.c("fullscreen_game_admob");
-                String fan_banner_game = remoteConfig.c("banner_game_fan");
-                String ads_banner_game = remoteConfig.c("banner_game_admob");
-                String fan_banner_cup = remoteConfig.c("banner_cup_room_fan");
-                String ads_banner_cup = remoteConfig.c("banner_cup_room_admob");
-                String fan_banner_daily = remoteConfig.c("banner_daily_challenges_fan");
-                String ads_banner_daily = remoteConfig.c("banner_daily_challenges_admob");
-                String fan_banner_main = remoteConfig.c("banner_main_fan");
-                String ads_banner_main = remoteConfig.c("banner_main_admob");
-                String fan_banner_level = remoteConfig.c("banner_level_fan");
-                String ads_banner_level = remoteConfig.c("banner_level_admob");
-                String fan_native_game = remoteConfig.c("native_main_fan");
-                String ads_native_game = remoteConfig.c("native_main_admob");
-                String fan_native_setting = remoteConfig.c("native_setting_fan");
-                String ads_native_setting = remoteConfig.c("native_setting_admob");
-                String fan_native_info = remoteConfig.c("native_statistics_fan");
-                String ads_native_info = remoteConfig.c("native_statistics_admob");
-                String ads_video_gift = remoteConfig.c("rewarded_video_main_admob");
-                String openapp = remoteConfig.c("open_app");
+            public void onComplete(Task<Boolean> task) {
+                String fansplash = remoteConfig.getString("fullscreen_splash_fan");
+                String adssplash = remoteConfig.getString("fullscreen_splash_admob");
+                String fangame = remoteConfig.getString("fullscreen_game_fan");
+                String adsgame = remoteConfig.getString("fullscreen_game_admob");
+                String fan_banner_game = remoteConfig.getString("banner_game_fan");
+                String ads_banner_game = remoteConfig.getString("banner_game_admob");
+                String fan_banner_cup = remoteConfig.getString("banner_cup_room_fan");
+                String ads_banner_cup = remoteConfig.getString("banner_cup_room_admob");
+                String fan_banner_daily = remoteConfig.getString("banner_daily_challenges_fan");
+                String ads_banner_daily = remoteConfig.getString("banner_daily_challenges_admob");
+                String fan_banner_main = remoteConfig.getString("banner_main_fan");
+                String ads_banner_main = remoteConfig.getString("banner_main_admob");
+                String fan_banner_level = remoteConfig.getString("banner_level_fan");
+                String ads_banner_level = remoteConfig.getString("banner_level_admob");
+                String fan_native_game = remoteConfig.getString("native_main_fan");
+                String ads_native_game = remoteConfig.getString("native_main_admob");
+                String fan_native_setting = remoteConfig.getString("native_setting_fan");
+                String ads_native_setting = remoteConfig.getString("native_setting_admob");
+                String fan_native_info = remoteConfig.getString("native_statistics_fan");
+                String ads_native_info = remoteConfig.getString("native_statistics_admob");
+                String ads_video_gift = remoteConfig.getString("rewarded_video_main_admob");
+                String openapp = remoteConfig.getString("open_app");
 
                 // Read "check_open_ads" as a boolean, trying the second value map when the first has no match
-                qs6 handler = remoteConfig.g;
+                ConfigGetParameterHandler handler = remoteConfig.handler;
                 boolean checkOpenAds;
-                // A value in handler.e is tested against both patterns first. A value that matches
-                // neither pattern falls through to handler.f, exactly as a missing value does.
-                String checkValue = qs6.d(handler.e, "check_open_ads");
-                if (checkValue != null && qs6.a.matcher(checkValue).matches()) {
-                    // handler.a is called only when the value comes from handler.e. A hit in
-                    // handler.f skips it.
-                    handler.a("check_open_ads", qs6.b(handler.e));
+                // An activated value is tested against both patterns first. A value that matches
+                // neither pattern falls through to the defaults, exactly as a missing value does.
+                String checkValue = ConfigGetParameterHandler.getStringFromCache(handler.activatedValues, "check_open_ads");
+                if (checkValue != null && ConfigGetParameterHandler.TRUE_REGEX.matcher(checkValue).matches()) {
+                    // callListeners is called only when the value comes from the activated values. A
+                    // hit in the defaults skips it.
+                    handler.callListeners("check_open_ads", ConfigGetParameterHandler.getConfigsFromCache(handler.activatedValues));
                     checkOpenAds = true;
-                } else if (checkValue != null && qs6.b.matcher(checkValue).matches()) {
-                    handler.a("check_open_ads", qs6.b(handler.e));
+                } else if (checkValue != null && ConfigGetParameterHandler.FALSE_REGEX.matcher(checkValue).matches()) {
+                    handler.callListeners("check_open_ads", ConfigGetParameterHandler.getConfigsFromCache(handler.activatedValues));
                     checkOpenAds = false;
                 } else {
-                    String fallbackValue = qs6.d(handler.f, "check_open_ads");
-                    if (fallbackValue != null && qs6.a.matcher(fallbackValue).matches()) {
+                    String fallbackValue = ConfigGetParameterHandler.getStringFromCache(handler.defaultValues, "check_open_ads");
+                    if (fallbackValue != null && ConfigGetParameterHandler.TRUE_REGEX.matcher(fallbackValue).matches()) {
                         checkOpenAds = true;
                     } else {
-                        // qs6.e runs only when neither map yields a value matching a pattern. A
-                        // handler.f value matching qs6.b gives false without reaching it.
-                        if (fallbackValue == null || !qs6.b.matcher(fallbackValue).matches()) {
-                            qs6.e("check_open_ads", "Boolean");
+                        // The missing value is logged only when neither map yields a value matching a
+                        // pattern. A default matching FALSE_REGEX gives false without reaching it.
+                        if (fallbackValue == null || !ConfigGetParameterHandler.FALSE_REGEX.matcher(fallbackValue).matches()) {
+                            ConfigGetParameterHandler.logParameterValueDoesNotExist("check_open_ads", "Boolean");
                         }
                         checkOpenAds = false;
                     }
                 }
 
                 // Read "counter_time_splash" as a long, same lookup order, 0 when missing
-                qs6 counterHandler = remoteConfig.g;
+                ConfigGetParameterHandler counterHandler = remoteConfig.handler;
                 long countertime;
-                Long counterValue = qs6.c(counterHandler.e, "counter_time_splash");
-                // A value in handler.e wins even when it is 0. handler.f is consulted only when
-                // handler.e has no value.
+                Long counterValue = ConfigGetParameterHandler.getLongFromCache(counterHandler.activatedValues, "counter_time_splash");
+                // An activated value wins even when it is 0. The defaults are consulted only when
+                // the activated values have none.
                 if (counterValue != null) {
-                    counterHandler.a("counter_time_splash", qs6.b(counterHandler.e));
+                    counterHandler.callListeners("counter_time_splash", ConfigGetParameterHandler.getConfigsFromCache(counterHandler.activatedValues));
                     countertime = counterValue;
                 } else {
-                    Long fallbackCounter = qs6.c(counterHandler.f, "counter_time_splash");
+                    Long fallbackCounter = ConfigGetParameterHandler.getLongFromCache(counterHandler.defaultValues, "counter_time_splash");
                     if (fallbackCounter != null) {
                         countertime = fallbackCounter;
                     } else {
-                        qs6.e("counter_time_splash", "Long");
+                        ConfigGetParameterHandler.logParameterValueDoesNotExist("counter_time_splash", "Long");
                         // When neither map holds the key, the stored splash counter is 0.
                         countertime = 0L;
                     }
@@ -168,13 +169,13 @@ public class SudokuApp extends Application implements Application.ActivityLifecy
             public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
-        ((uk) uk.f()).a().a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         // The ad unit id is fixed at construction. If the listener above has not run yet, this
         // reads the id saved in an earlier run, or "" when none was ever saved. A changed remote
         // id is therefore picked up only when this Application is created again.
         openAdManager = new AppOpenAdManager(prefs.sharedPreferences.getString("open_app", ""));
 
-        m0.u(true);
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
         // NotificationChannel exists only from API 26. Creating a channel whose id already exists
         // does not change its importance, so editing IMPORTANCE_LOW leaves devices that already
         // have the channel on the old setting.
@@ -185,7 +186,7 @@ public class SudokuApp extends Application implements Application.ActivityLifecy
         }
     }
 
-    @tk(gk.a.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onMoveToForeground() {
         int type = SplashActivity.NONE;
     }

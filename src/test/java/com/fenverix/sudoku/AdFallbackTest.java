@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 
 import com.fenverix.sudoku.activity.GameActivity;
 import com.google.android.gms.ads.MobileAds;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,7 +20,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import unnamed.xr6;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdFallbackTest {
@@ -29,8 +29,8 @@ public class AdFallbackTest {
         // The switch is static: another test may have left the stand-ins filling.
         MobileAds.fill = false;
         // Remote config names each screen's banner; SudokuApp's listener stores them.
-        xr6.b().g.e.put("banner_game_fan", "game banner");
-        xr6.b().g.e.put("banner_main_fan", "main banner");
+        FirebaseRemoteConfig.getInstance().handler.activatedValues.put("banner_game_fan", "game banner");
+        FirebaseRemoteConfig.getInstance().handler.activatedValues.put("banner_main_fan", "main banner");
         shadowOf(Looper.getMainLooper()).idle();
         // The extras LevelActivity gives the game for the first beginner level.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GameActivity.class)

@@ -20,6 +20,7 @@ import com.fenverix.sudoku.activity.StatisticsActivity;
 import com.fenverix.sudoku.controller.GameController;
 import com.fenverix.sudoku.game.GameCell;
 import com.google.android.gms.ads.MobileAds;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -33,7 +34,6 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.CalendarUtil;
 import unnamed.GameStatsStore;
-import unnamed.xr6;
 
 /** The start, settings, statistics and how-to-play screens, as the app joins them. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,8 +74,8 @@ public class SplashSettingsTest {
 
     @Test
     public void splashCountsDownWhenRemoteConfigAsksForOpenAds() {
-        xr6.b().g.e.put("check_open_ads", "true");
-        xr6.b().g.e.put("counter_time_splash", "3");
+        FirebaseRemoteConfig.getInstance().handler.activatedValues.put("check_open_ads", "true");
+        FirebaseRemoteConfig.getInstance().handler.activatedValues.put("counter_time_splash", "3");
         // SudokuApp's remote-config listener copies the fetched values into the prefs.
         shadowOf(Looper.getMainLooper()).idle();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();

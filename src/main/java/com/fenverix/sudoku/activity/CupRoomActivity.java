@@ -31,7 +31,7 @@ import unnamed.PrefsStore;
 import unnamed.CalendarUtil;
 import unnamed.PrefsHelper;
 import unnamed.BackClickListener;
-import unnamed.k0;
+import androidx.appcompat.app.AppCompatActivity;
 import unnamed.BannerAdListener;
 import unnamed.GameStatsStore;
 
@@ -39,7 +39,7 @@ import unnamed.GameStatsStore;
  * Shows twelve month cups. A cup switches to its enabled image and gradient label once every day
  * of that month has a recorded entry.
  */
-public class CupRoomActivity extends k0 {
+public class CupRoomActivity extends AppCompatActivity {
 
     public TextView titleText;
     public ImageView backButton;
