@@ -32,7 +32,7 @@ import unnamed.CalendarUtil;
 import unnamed.PrefsHelper;
 import unnamed.BackClickListener;
 import androidx.appcompat.app.AppCompatActivity;
-import unnamed.BannerAdListener;
+import unnamed.CupRoomBannerAdListener;
 import unnamed.GameStatsStore;
 
 /**
@@ -226,7 +226,7 @@ public class CupRoomActivity extends AppCompatActivity {
         // it has never been saved.
         admobBannerAdView.setAdUnitId(prefStore.sharedPreferences.getString("banner_cup_room_admob", ""));
         admobBannerAdView.loadAd(new AdRequest.Builder().build());
-        admobBannerAdView.setAdListener(new BannerAdListener(this));
+        admobBannerAdView.setAdListener(new CupRoomBannerAdListener(this));
         admobContainer.addView(admobBannerAdView);
 
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);

@@ -25,7 +25,7 @@ import java.util.HashSet;
 import java.util.Objects;
 import java.util.Set;
 
-import unnamed.BannerAdListener2;
+import unnamed.DailyChallengesBannerAdListener;
 import unnamed.BaseActivity2;
 import unnamed.CalendarDateListener;
 import unnamed.CalendarPageListener;
@@ -242,7 +242,7 @@ public class DailyChallengesActivity extends BaseActivity2 implements View.OnCli
         // The ad unit id comes from stored preferences and is empty if none was saved.
         adView.setAdUnitId(prefsStore.sharedPreferences.getString("banner_daily_challenges_admob", ""));
         adView.loadAd(new AdRequest.Builder().build());
-        adView.setAdListener(new BannerAdListener2(this));
+        adView.setAdListener(new DailyChallengesBannerAdListener(this));
         admobLayout.addView(adView);
 
         this.nextButton = (ImageView) findViewById(R.id.im_next);

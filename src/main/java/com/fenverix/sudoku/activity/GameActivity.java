@@ -51,7 +51,7 @@ import java.util.LinkedList;
 import java.util.Objects;
 import java.util.Set;
 
-import unnamed.BannerAdListener3;
+import unnamed.GameBannerAdListener;
 import unnamed.BaseActivity;
 import unnamed.BoardControllerAction;
 import unnamed.GameCellInitializer;
@@ -176,7 +176,7 @@ public class GameActivity extends BaseActivity implements GameEventListener, Int
         admobBannerView.setAdSize(AdSize.BANNER);
         admobBannerView.setAdUnitId(configHelper.sharedPreferences.getString("banner_game_admob", ""));
         admobBannerView.loadAd(new AdRequest.Builder().build());
-        admobBannerView.setAdListener(new BannerAdListener3(this));
+        admobBannerView.setAdListener(new GameBannerAdListener(this));
         admobContainer.addView(admobBannerView);
 
         loadInterstitialAd();

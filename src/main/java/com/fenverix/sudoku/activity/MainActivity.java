@@ -26,7 +26,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.BannerAdListener4;
+import unnamed.MainBannerAdListener;
 import unnamed.BaseActivity;
 import unnamed.ContinueDialog;
 import unnamed.ContinueListener;
@@ -114,7 +114,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         AdRequest adRequest = new AdRequest.Builder().build();
         admobBannerAdView.loadAd(adRequest);
 
-        admobBannerAdView.setAdListener(new BannerAdListener4(MainActivity.this));
+        admobBannerAdView.setAdListener(new MainBannerAdListener(MainActivity.this));
 
 
         layoutAdmob.addView(admobBannerAdView);

@@ -8,10 +8,10 @@ import com.facebook.ads.AdView;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
-public class BannerAdListener4 extends AdListener {
+public class MainBannerAdListener extends AdListener {
     public final MainActivity activity;
 
-    public BannerAdListener4(MainActivity activity) {
+    public MainBannerAdListener(MainActivity activity) {
         this.activity = activity;
     }
 

@@ -12,10 +12,10 @@ import com.google.android.gms.ads.LoadAdError;
  * Fallback for the daily challenges banner: when the Google ad fails, a com.facebook.ads banner is
  * loaded in its place.
  */
-public class BannerAdListener2 extends AdListener {
+public class DailyChallengesBannerAdListener extends AdListener {
     public final DailyChallengesActivity activity;
 
-    public BannerAdListener2(DailyChallengesActivity activity) {
+    public DailyChallengesBannerAdListener(DailyChallengesActivity activity) {
         this.activity = activity;
     }
 

@@ -12,10 +12,10 @@ import com.google.android.gms.ads.LoadAdError;
  * Fallback for the cup room banner: when the Google ad fails, a com.facebook.ads banner is loaded
  * in its place.
  */
-public class BannerAdListener extends AdListener {
+public class CupRoomBannerAdListener extends AdListener {
     public final CupRoomActivity activity;
 
-    public BannerAdListener(CupRoomActivity activity) {
+    public CupRoomBannerAdListener(CupRoomActivity activity) {
         this.activity = activity;
     }
 
