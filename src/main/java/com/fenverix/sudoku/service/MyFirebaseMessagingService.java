@@ -11,6 +11,9 @@ import android.os.Build;
 import android.os.Bundle;
 import android.widget.RemoteViews;
 
+import androidx.collection.ArrayMap;
+import androidx.core.app.NotificationCompat;
+
 import com.fenverix.sudoku.R;
 import com.fenverix.sudoku.activity.MainActivity;
 import com.google.firebase.messaging.FirebaseMessagingService;
@@ -20,9 +23,6 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-import unnamed.BigPictureStyle;
-import unnamed.NotificationBuilder;
-import unnamed.StringMap;
 
 /**
  * Turns each incoming message that has a notification part into a custom-layout system
@@ -38,7 +38,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             // Build the data payload from the message bundle on first access
             if (remoteMessage.data == null) {
                 Bundle bundle = remoteMessage.bundle;
-                StringMap<String, String> data = new StringMap<>();
+                ArrayMap<String, String> data = new ArrayMap<>();
                 for (String key : bundle.keySet()) {
                     Object value = bundle.get(key);
                     if (value instanceof String) {
@@ -60,7 +60,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent,
                     PendingIntent.FLAG_ONE_SHOT);
 
-            NotificationBuilder notificationBuilder = new NotificationBuilder(getApplicationContext(), "notification_channel");
+            NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(getApplicationContext(), "notification_channel");
             notificationBuilder.notification.icon = R.mipmap.ic_launcher;
             notificationBuilder.setFlag(Notification.FLAG_AUTO_CANCEL, true);
 
@@ -107,7 +107,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             }
 
             // The same bitmap serves as both the expanded picture and the large icon.
-            BigPictureStyle bigPictureStyle = new BigPictureStyle();
+            NotificationCompat.BigPictureStyle bigPictureStyle = new NotificationCompat.BigPictureStyle();
             bigPictureStyle.bigPicture = bigPicture;
             bigPictureStyle.setSummaryText(null);
             notificationBuilder.setStyle(bigPictureStyle);
