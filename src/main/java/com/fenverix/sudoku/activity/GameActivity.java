@@ -43,11 +43,10 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashSet;
 import java.util.Iterator;
-import java.util.LinkedList;
+import java.util.List;
 import java.util.Objects;
 import java.util.Set;
 
@@ -221,7 +220,7 @@ public class GameActivity extends BaseActivity implements GameEventListener, Int
 
             // A resume takes the first entry returned by the loader and assumes there is at least
             // one.
-            gameController.loadSavedGame((SavedGame) ((LinkedList) new SaveGameLoader(gameController.context).loadSaves()).get(0));
+            gameController.loadSavedGame(new SaveGameLoader(gameController.context).loadSaves().get(0));
 
         } else {
             difficultyIndex = bundle.getInt("difficulty", INITIAL_VALUE);
@@ -239,10 +238,9 @@ public class GameActivity extends BaseActivity implements GameEventListener, Int
 
             } else {
 
-              GameController controller =  gameController;
-              controller.loadSavedGame(new SavedGame(0,
+              gameController.loadSavedGame(new SavedGame(0,
                       difficulty, gameType,
-                        GameStatsStore.getInstance(controller.context)
+                        GameStatsStore.getInstance(gameController.context)
                         .getLevelStars(difficultyIndex, levelNumber)
                       , null,
                       null
@@ -255,63 +253,55 @@ public class GameActivity extends BaseActivity implements GameEventListener, Int
 
 
         // Guards keep repeated registration from delivering each event twice.
-        GameController gameController1 = gameController;
-        if (!gameController1.gameListeners.contains(this)) {
-            gameController1.gameListeners.add(this);
+        if (!gameController.gameListeners.contains(this)) {
+            gameController.gameListeners.add(this);
         }
 
-        GameController gameController2 = gameController;
-
-        if (!gameController2.timerListeners.contains(this)) {
-            gameController2.timerListeners.add(this);
+        if (!gameController.timerListeners.contains(this)) {
+            gameController.timerListeners.add(this);
         }
 
 
-        SudokuFieldLayout fieldLayout2 = fieldLayout;
-        SharedPreferences preferences2 = preferences;
-        GameController gameController3 = gameController;
-        Objects.requireNonNull(fieldLayout2);
+        Objects.requireNonNull(fieldLayout);
 
         // The field layout needs both preferences and a controller before any cells are built.
-        if (preferences2 == null) {
+        if (preferences == null) {
             throw new IllegalArgumentException("SharedPreferences may not be null.");
-        } else if (gameController3 == null) {
+        } else if (gameController == null) {
             throw new IllegalArgumentException("GameController may not be null.");
         } else {
-            fieldLayout2.preferences = preferences2;
-            fieldLayout2.gameController = gameController3;
-            GameController controller = fieldLayout2.gameController;
-            if (!controller.viewListeners.contains(fieldLayout2)) {
-                controller.viewListeners.add(fieldLayout2);
+            fieldLayout.preferences = preferences;
+            fieldLayout.gameController = gameController;
+            if (!gameController.viewListeners.contains(fieldLayout)) {
+                gameController.viewListeners.add(fieldLayout);
             }
 
             // One cell view per board position, so a 9x9 board creates 81 views, all sharing one
             // touch listener.
-            fieldLayout2.cells = new SudokuCellView[fieldLayout2.gameController.size][fieldLayout2.gameController.size];
-            fieldLayout2.sectionHeight = fieldLayout2.gameController.sectionHeight;
-            fieldLayout2.sectionWidth = fieldLayout2.gameController.sectionWidth;
+            fieldLayout.cells = new SudokuCellView[gameController.size][gameController.size];
+            fieldLayout.sectionHeight = gameController.sectionHeight;
+            fieldLayout.sectionWidth = gameController.sectionWidth;
 
-            int idx1 = 0;
+            int row = 0;
 
-            while(idx1 < fieldLayout2.gameController.size) {
+            while(row < gameController.size) {
 
-                int idx2 = 0;
-                for(int size = fieldLayout2.gameController.size; idx2 < size; ++idx2) {
-                    fieldLayout2.cells[idx1][idx2] = new SudokuCellView(fieldLayout2.getContext(), fieldLayout2.attrs);
-                    fieldLayout2.cells[idx1][idx2].setOnTouchListener(fieldLayout2.onTouchListener);
-                    fieldLayout2.addView(fieldLayout2.cells[idx1][idx2]);
+                int column = 0;
+                for(int size = gameController.size; column < size; ++column) {
+                    fieldLayout.cells[row][column] = new SudokuCellView(fieldLayout.getContext(), fieldLayout.attrs);
+                    fieldLayout.cells[row][column].setOnTouchListener(fieldLayout.onTouchListener);
+                    fieldLayout.addView(fieldLayout.cells[row][column]);
                 }
 
-                ++idx1;
+                ++row;
             }
 
 
         }
 
-        SudokuKeyboardLayout keyboardLayout2 = keyboardLayout;
         // Clearing first keeps a repeated setup from adding a second set of keys.
-        keyboardLayout2.removeAllViews();
-        keyboardLayout2.setGameController(gameController);
+        keyboardLayout.removeAllViews();
+        keyboardLayout.setGameController(gameController);
 
         Point size = new Point();
         getWindowManager().getDefaultDisplay().getSize(size);
@@ -325,44 +315,39 @@ public class GameActivity extends BaseActivity implements GameEventListener, Int
             orientation = 1;
         }
 
-        SudokuKeyboardLayout keyboardLayout3 = keyboardLayout;
         int boardSize = gameController.size;
-        fieldLayout.getHeight();
-        keyboardLayout3.setupKeyboard(boardSize, orientation);
+        keyboardLayout.setupKeyboard(boardSize, orientation);
 
 
         specialButtonLayout.setup(gameController, keyboardLayout, getFragmentManager(), orientation, this);
 
         if (isResume) {
-            SudokuSpecialButtonLayout specialButtonLayout2 = specialButtonLayout;
-
-            Objects.requireNonNull(specialButtonLayout2);
+            Objects.requireNonNull(specialButtonLayout);
             // Button positions follow the order of CellType.valuesList, so buttons[index] must be
             // built in that same order.
-            ArrayList<CellType> cellTypesList = ((ArrayList<CellType>) CellType.valuesList());
+            List<CellType> cellTypesList = CellType.valuesList();
             int index = 0;
 
-            for(Iterator iterator = cellTypesList.iterator(); iterator.hasNext(); ++index) {
-                CellType cellType = (CellType)iterator.next();
+            for(Iterator<CellType> iterator = cellTypesList.iterator(); iterator.hasNext(); ++index) {
+                CellType cellType = iterator.next();
                 if (cellType == CellType.Hint) {
                     // The hint icon reflects hints already used: 1, 2 and 3 each get their own
                     // image. 0 keeps the default icon.
-                    int x = specialButtonLayout2.gameController.hintsUsed;
-                    if (x == 1) {
-                        specialButtonLayout2.buttons[index].setImageResource(R.drawable.ic_hint_2);
-                    } else if (x == 2) {
-                        specialButtonLayout2.buttons[index].setImageResource(R.drawable.ic_hint_1);
-                    } else if (x == 3) {
-                        specialButtonLayout2.buttons[index].setImageResource(R.drawable.ic_hint_ad);
+                    int hintsUsed = specialButtonLayout.gameController.hintsUsed;
+                    if (hintsUsed == 1) {
+                        specialButtonLayout.buttons[index].setImageResource(R.drawable.ic_hint_2);
+                    } else if (hintsUsed == 2) {
+                        specialButtonLayout.buttons[index].setImageResource(R.drawable.ic_hint_1);
+                    } else if (hintsUsed == 3) {
+                        specialButtonLayout.buttons[index].setImageResource(R.drawable.ic_hint_ad);
                     }
                 }
             }
         }
 
-        GameController gameController4 = gameController;
-        gameController4.startTimer();
+        gameController.startTimer();
 
-        gameController4.setTime(gameController.time);
+        gameController.setTime(gameController.time);
 
         // Starts with no cell selected.
         gameController.select(null);
