@@ -363,13 +363,12 @@ public class GameActivity extends BaseActivity implements GameEventListener, Int
         super.onPause();
         // The timer is stopped before saving so the time written below is the time at the moment
         // of pausing.
-        GameController gameController1 = gameController;
-        gameController1.timerRunning.set(false);
+        gameController.timerRunning.set(false);
         // A timer restart that onResume posted and that has not run yet must not run while paused.
         handler.removeCallbacksAndMessages(null);
 
-        gameController1.timer.cancel();
-        gameController1.timer.purge();
+        gameController.timer.cancel();
+        gameController.timer.purge();
         // Skipped once the game is completed. onGameCompleted sets gameEnded, so pausing the win
         // screen neither writes LAS_GAME_PLAY back nor overwrites the save file.
         if (!gameEnded) {
@@ -384,18 +383,15 @@ public class GameActivity extends BaseActivity implements GameEventListener, Int
                 progressStore.prefsEditor.apply();
             }
 
-            GameController gameController3 = gameController;
             Context context = getApplicationContext();
-            boolean droste = dailyMode;
-            Date date = dailyDate;
-            Objects.requireNonNull(gameController3);
+            Objects.requireNonNull(gameController);
 
             try {
-                if (!droste) {
+                if (!dailyMode) {
                     // Normal games always overwrite the single file save_1.txt. Daily games get
                     // one file per daily index in the savesDaly directory.
-                    String data = SavedGame.serialize(gameController3);
-                    File saveDirectory = context.getDir("saves", 0);
+                    String data = SavedGame.serialize(gameController);
+                    File saveDirectory = context.getDir("saves", Context.MODE_PRIVATE);
                     File file = new File(saveDirectory, "save_1.txt");
 
                     FileOutputStream outputStream = new FileOutputStream(file);
@@ -406,9 +402,9 @@ public class GameActivity extends BaseActivity implements GameEventListener, Int
                     }
 
                 } else {
-                    int index = gameController3.getDailyIndex(date);
-                    String data = SavedGame.serialize(gameController3);
-                    File saveDirectory = context.getDir("savesDaly", 0);
+                    int index = gameController.getDailyIndex(dailyDate);
+                    String data = SavedGame.serialize(gameController);
+                    File saveDirectory = context.getDir("savesDaly", Context.MODE_PRIVATE);
                     File file = new File(saveDirectory, PrefsHelper.concatWithSuffix("save_", index, ".txt"));
 
                     FileOutputStream outputStream = new FileOutputStream(file);
@@ -431,7 +427,7 @@ public class GameActivity extends BaseActivity implements GameEventListener, Int
         super.onResume();
         View mainContent = findViewById(R.id.main_content);
         if (mainContent != null) {
-            mainContent.animate().alpha(1).setDuration((long) 150);
+            mainContent.animate().alpha(1).setDuration(150);
         }
         GameStatsStore timerStats = GameStatsStore.getInstance(getApplicationContext());
         // The timer is shown unless swTimer is explicitly false.
@@ -450,10 +446,9 @@ public class GameActivity extends BaseActivity implements GameEventListener, Int
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    GameController gameController1 = gameController;
-                    gameController1.timerRunning.set(true);
+                    gameController.timerRunning.set(true);
 
-                    gameController1.startTimer();
+                    gameController.startTimer();
                 }
             }, 250);
         }
