@@ -466,7 +466,6 @@ public class GameActivity extends BaseActivity implements GameEventListener, Int
 
     public void updateTitle() {
         if (dailyMode) {
-            dailyDate.toString();
             String pattern = "MMMM dd";
             // The month name follows the device's default locale.
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat(pattern);
@@ -505,10 +504,10 @@ public class GameActivity extends BaseActivity implements GameEventListener, Int
         gameController.paused = true;
         rightView.setImageResource(R.drawable.ic_play);
 
-        PauseDialog rightView = new PauseDialog(this);
-        rightView.listener = new PauseDialog.Listener() {};
+        PauseDialog pauseDialog = new PauseDialog(this);
+        pauseDialog.listener = new PauseDialog.Listener() {};
 
-        Dialog dialog = rightView.dialog;
+        Dialog dialog = pauseDialog.dialog;
         if (dialog != null) {
             dialog.show();
         }
@@ -517,9 +516,9 @@ public class GameActivity extends BaseActivity implements GameEventListener, Int
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // A result code of 0 (RESULT_CANCELED) is ignored. Any other code becomes the new level
+        // A result code of RESULT_CANCELED is ignored. Any other code becomes the new level
         // number once the user confirms.
-        if (requestCode == 0x67 && resultCode != 0) {
+        if (requestCode == 0x67 && resultCode != RESULT_CANCELED) {
             ConfirmDialog confirmDialog = new ConfirmDialog(this);
             ConfirmDialog.Listener confirmListener = new ConfirmDialog.Listener() {
 
