@@ -599,12 +599,11 @@ public class GameActivity extends BaseActivity implements GameEventListener, Int
             editor.apply();
 
             GameStatsStore statsStore = GameStatsStore.getInstance(getApplicationContext());
-            Date date = dailyDate;
             Objects.requireNonNull(statsStore);
-            String key = CalendarUtil.completedDaysKey(date);
+            String key = CalendarUtil.completedDaysKey(dailyDate);
             // A copy: the set the preferences hand out must not be changed in place.
             Set<String> completedDates = new HashSet<>(statsStore.prefs.getStringSet(key, new HashSet<>()));
-            String formattedDate = new SimpleDateFormat("dd-MMM-yyyy").format(date);
+            String formattedDate = new SimpleDateFormat("dd-MMM-yyyy").format(dailyDate);
             completedDates.add(formattedDate);
             statsStore.prefsEditor.putStringSet(key, completedDates);
             statsStore.prefsEditor.apply();
@@ -639,12 +638,11 @@ public class GameActivity extends BaseActivity implements GameEventListener, Int
                     .recordWinStreak(difficultyIndex, levelNumber, 1);
 
             GameStatsStore gmStats = GameStatsStore.getInstance(getApplicationContext());
-            int difficultyIndex = this.difficultyIndex;
             int time = gameController.time;
             Objects.requireNonNull(gmStats);
-            String key2 = "TheAverageTime" + difficultyIndex;
+            String averageTimeKey = "TheAverageTime" + difficultyIndex;
 
-            int existing = gmStats.prefs.getInt(key2, 0);
+            int existing = gmStats.prefs.getInt(averageTimeKey, 0);
 
             // Zero means no time is recorded yet. Otherwise the new time is averaged with the
             // stored value, so each game weighs as much as all earlier ones together: a stored 200
@@ -652,38 +650,33 @@ public class GameActivity extends BaseActivity implements GameEventListener, Int
             if (existing != 0) {
                 time = (existing + time) / 2;
             }
-            gmStats.prefsEditor.putInt(key2, time);
+            gmStats.prefsEditor.putInt(averageTimeKey, time);
 
             gmStats.prefsEditor.apply();
 
 
-            GameController con = gameController;
-
-            if (con.mistakes == 0) {
+            if (gameController.mistakes == 0) {
                 GameStatsStore gs = GameStatsStore.getInstance(getApplicationContext());
-                int difficultyIndex1 = this.difficultyIndex;
                 Objects.requireNonNull(gs);
-                String key2_1 = "WinWithoutMakingMistakes" + difficultyIndex1;
-                int existing_1 = gs.prefs.getInt(key2_1, 0);
-                gs.prefsEditor.putInt(key2_1, existing_1 + 1);
+                String noMistakeWinsKey = "WinWithoutMakingMistakes" + difficultyIndex;
+                int noMistakeWins = gs.prefs.getInt(noMistakeWinsKey, 0);
+                gs.prefsEditor.putInt(noMistakeWinsKey, noMistakeWins + 1);
                 gs.prefsEditor.apply();
             }
 
 
         }
 
-        GameController controller = gameController;
+
+        WinDialog winDialog = new WinDialog(this, levelNumber, gameController.time,
+                gameController.mistakes, difficultyIndex, dailyMode, dailyDate);
 
 
-        WinDialog dialog = new WinDialog(this, levelNumber, controller.time,
-                controller.mistakes, difficultyIndex, dailyMode, dailyDate);
+        winDialog.listener = new WinDialogListener(this);
 
-
-        dialog.listener = new WinDialogListener(this);
-
-        final Dialog dialog1 = dialog.dialog;
-        if (dialog1 != null) {
-            dialog1.show();
+        final Dialog dialog = winDialog.dialog;
+        if (dialog != null) {
+            dialog.show();
         }
 
 
