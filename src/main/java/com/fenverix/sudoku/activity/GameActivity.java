@@ -9,6 +9,7 @@ import android.content.res.Configuration;
 import android.graphics.Point;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
+import android.text.format.DateUtils;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
@@ -704,9 +705,9 @@ public class GameActivity extends BaseActivity implements GameEventListener, Int
 
         if (dailyMode) {
 
-            // Moves one day forward (86400000 ms). The recursion keeps skipping days whose
+            // Moves one day forward. The recursion keeps skipping days whose
             // completion flag is set and stops at the first day without it.
-            dailyDate = new Date(dailyDate.getTime() + (86400000L));
+            dailyDate = new Date(dailyDate.getTime() + DateUtils.DAY_IN_MILLIS);
             boolean completed = preferences.getBoolean(ChallengeKeys.keyFor(dailyDate), false);
             if (completed) {
                 advanceLevel();
@@ -714,8 +715,8 @@ public class GameActivity extends BaseActivity implements GameEventListener, Int
 
         } else {
 
-            int levelWins = GameStatsStore.getInstance(getApplicationContext()).getWinTarget();
-            if (levelNumber + 1 >= levelWins ) {
+            int winTarget = GameStatsStore.getInstance(getApplicationContext()).getWinTarget();
+            if (levelNumber + 1 >= winTarget ) {
 
                 // Difficulty cycles 1, 2, 3, 4 and back to 1. Any other index also goes to 1.
                 if (difficultyIndex == 1) {
@@ -757,12 +758,10 @@ public class GameActivity extends BaseActivity implements GameEventListener, Int
                 gameController.onAdClosed();
 
 
-                GameController controller = gameController;
-
                 // Restarts only for the mistake reward (type 0), and only when the user closed the
                 // ad without earning it. The flag is then cleared so each ad is judged on its own.
-                if (controller.rewardType == 0 && !rewardClaimed) {
-                    controller.restartGame();
+                if (gameController.rewardType == 0 && !rewardClaimed) {
+                    gameController.restartGame();
                     gameController.paused = false;
                     specialButtonLayout.refresh();
                     updateMistakes(0);
@@ -811,10 +810,8 @@ public class GameActivity extends BaseActivity implements GameEventListener, Int
             GameBoard board = controller.gameBoard;
             board.applyToCells(new BoardResetAction(board), Boolean.TRUE);
             controller.gameBoard.setValues(values);
-            GameBoard board1 = controller.gameBoard;
-            board1.applyToCells(new GameCellInitializer(board1), Boolean.FALSE);
-            GameBoard board2 = controller.gameBoard;
-            board2.applyToCells(new BoardControllerAction(board2, controller), Boolean.FALSE);
+            board.applyToCells(new GameCellInitializer(board), Boolean.FALSE);
+            board.applyToCells(new BoardControllerAction(board, controller), Boolean.FALSE);
             controller.time = 0;
             controller.mistakes = 0;
             controller.hintsUsed = 0;
@@ -856,14 +853,13 @@ public class GameActivity extends BaseActivity implements GameEventListener, Int
     public OnUserEarnedRewardListener rewardListener = new OnUserEarnedRewardListener() {
         @Override
         public void onUserEarnedReward(RewardItem rewardItem) {
-            GameController controller = gameController;
-            int type = controller.rewardType;
+            int type = gameController.rewardType;
             // Reward type 0 removes one mistake and resumes play. rewardClaimed marks this ad's
             // reward as used so its dismiss callback does not restart the game.
             if (type == 0) {
                 // Both values move together: the label is given mistakes - 1 before the counter is
                 // decremented.
-                updateMistakes(controller.mistakes - 1);
+                updateMistakes(gameController.mistakes - 1);
                 gameController.mistakes--;
 
 
