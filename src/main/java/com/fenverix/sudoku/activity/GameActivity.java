@@ -9,6 +9,7 @@ import android.content.res.Configuration;
 import android.graphics.Point;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
+import android.text.format.DateUtils;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
@@ -43,11 +44,10 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashSet;
 import java.util.Iterator;
-import java.util.LinkedList;
+import java.util.List;
 import java.util.Objects;
 import java.util.Set;
 
@@ -221,7 +221,7 @@ public class GameActivity extends BaseActivity implements GameEventListener, Int
 
             // A resume takes the first entry returned by the loader and assumes there is at least
             // one.
-            gameController.loadSavedGame((SavedGame) ((LinkedList) new SaveGameLoader(gameController.context).loadSaves()).get(0));
+            gameController.loadSavedGame(new SaveGameLoader(gameController.context).loadSaves().get(0));
 
         } else {
             difficultyIndex = bundle.getInt("difficulty", INITIAL_VALUE);
@@ -239,10 +239,9 @@ public class GameActivity extends BaseActivity implements GameEventListener, Int
 
             } else {
 
-              GameController controller =  gameController;
-              controller.loadSavedGame(new SavedGame(0,
+              gameController.loadSavedGame(new SavedGame(0,
                       difficulty, gameType,
-                        GameStatsStore.getInstance(controller.context)
+                        GameStatsStore.getInstance(gameController.context)
                         .getLevelStars(difficultyIndex, levelNumber)
                       , null,
                       null
@@ -255,63 +254,55 @@ public class GameActivity extends BaseActivity implements GameEventListener, Int
 
 
         // Guards keep repeated registration from delivering each event twice.
-        GameController gameController1 = gameController;
-        if (!gameController1.gameListeners.contains(this)) {
-            gameController1.gameListeners.add(this);
+        if (!gameController.gameListeners.contains(this)) {
+            gameController.gameListeners.add(this);
         }
 
-        GameController gameController2 = gameController;
-
-        if (!gameController2.timerListeners.contains(this)) {
-            gameController2.timerListeners.add(this);
+        if (!gameController.timerListeners.contains(this)) {
+            gameController.timerListeners.add(this);
         }
 
 
-        SudokuFieldLayout fieldLayout2 = fieldLayout;
-        SharedPreferences preferences2 = preferences;
-        GameController gameController3 = gameController;
-        Objects.requireNonNull(fieldLayout2);
+        Objects.requireNonNull(fieldLayout);
 
         // The field layout needs both preferences and a controller before any cells are built.
-        if (preferences2 == null) {
+        if (preferences == null) {
             throw new IllegalArgumentException("SharedPreferences may not be null.");
-        } else if (gameController3 == null) {
+        } else if (gameController == null) {
             throw new IllegalArgumentException("GameController may not be null.");
         } else {
-            fieldLayout2.preferences = preferences2;
-            fieldLayout2.gameController = gameController3;
-            GameController controller = fieldLayout2.gameController;
-            if (!controller.viewListeners.contains(fieldLayout2)) {
-                controller.viewListeners.add(fieldLayout2);
+            fieldLayout.preferences = preferences;
+            fieldLayout.gameController = gameController;
+            if (!gameController.viewListeners.contains(fieldLayout)) {
+                gameController.viewListeners.add(fieldLayout);
             }
 
             // One cell view per board position, so a 9x9 board creates 81 views, all sharing one
             // touch listener.
-            fieldLayout2.cells = new SudokuCellView[fieldLayout2.gameController.size][fieldLayout2.gameController.size];
-            fieldLayout2.sectionHeight = fieldLayout2.gameController.sectionHeight;
-            fieldLayout2.sectionWidth = fieldLayout2.gameController.sectionWidth;
+            fieldLayout.cells = new SudokuCellView[gameController.size][gameController.size];
+            fieldLayout.sectionHeight = gameController.sectionHeight;
+            fieldLayout.sectionWidth = gameController.sectionWidth;
 
-            int idx1 = 0;
+            int row = 0;
 
-            while(idx1 < fieldLayout2.gameController.size) {
+            while(row < gameController.size) {
 
-                int idx2 = 0;
-                for(int size = fieldLayout2.gameController.size; idx2 < size; ++idx2) {
-                    fieldLayout2.cells[idx1][idx2] = new SudokuCellView(fieldLayout2.getContext(), fieldLayout2.attrs);
-                    fieldLayout2.cells[idx1][idx2].setOnTouchListener(fieldLayout2.onTouchListener);
-                    fieldLayout2.addView(fieldLayout2.cells[idx1][idx2]);
+                int column = 0;
+                for(int size = gameController.size; column < size; ++column) {
+                    fieldLayout.cells[row][column] = new SudokuCellView(fieldLayout.getContext(), fieldLayout.attrs);
+                    fieldLayout.cells[row][column].setOnTouchListener(fieldLayout.onTouchListener);
+                    fieldLayout.addView(fieldLayout.cells[row][column]);
                 }
 
-                ++idx1;
+                ++row;
             }
 
 
         }
 
-        SudokuKeyboardLayout keyboardLayout2 = keyboardLayout;
         // Clearing first keeps a repeated setup from adding a second set of keys.
-        keyboardLayout2.removeAllViews();
-        keyboardLayout2.setGameController(gameController);
+        keyboardLayout.removeAllViews();
+        keyboardLayout.setGameController(gameController);
 
         Point size = new Point();
         getWindowManager().getDefaultDisplay().getSize(size);
@@ -325,44 +316,39 @@ public class GameActivity extends BaseActivity implements GameEventListener, Int
             orientation = 1;
         }
 
-        SudokuKeyboardLayout keyboardLayout3 = keyboardLayout;
         int boardSize = gameController.size;
-        fieldLayout.getHeight();
-        keyboardLayout3.setupKeyboard(boardSize, orientation);
+        keyboardLayout.setupKeyboard(boardSize, orientation);
 
 
         specialButtonLayout.setup(gameController, keyboardLayout, getFragmentManager(), orientation, this);
 
         if (isResume) {
-            SudokuSpecialButtonLayout specialButtonLayout2 = specialButtonLayout;
-
-            Objects.requireNonNull(specialButtonLayout2);
+            Objects.requireNonNull(specialButtonLayout);
             // Button positions follow the order of CellType.valuesList, so buttons[index] must be
             // built in that same order.
-            ArrayList<CellType> cellTypesList = ((ArrayList<CellType>) CellType.valuesList());
+            List<CellType> cellTypesList = CellType.valuesList();
             int index = 0;
 
-            for(Iterator iterator = cellTypesList.iterator(); iterator.hasNext(); ++index) {
-                CellType cellType = (CellType)iterator.next();
+            for(Iterator<CellType> iterator = cellTypesList.iterator(); iterator.hasNext(); ++index) {
+                CellType cellType = iterator.next();
                 if (cellType == CellType.Hint) {
                     // The hint icon reflects hints already used: 1, 2 and 3 each get their own
                     // image. 0 keeps the default icon.
-                    int x = specialButtonLayout2.gameController.hintsUsed;
-                    if (x == 1) {
-                        specialButtonLayout2.buttons[index].setImageResource(R.drawable.ic_hint_2);
-                    } else if (x == 2) {
-                        specialButtonLayout2.buttons[index].setImageResource(R.drawable.ic_hint_1);
-                    } else if (x == 3) {
-                        specialButtonLayout2.buttons[index].setImageResource(R.drawable.ic_hint_ad);
+                    int hintsUsed = specialButtonLayout.gameController.hintsUsed;
+                    if (hintsUsed == 1) {
+                        specialButtonLayout.buttons[index].setImageResource(R.drawable.ic_hint_2);
+                    } else if (hintsUsed == 2) {
+                        specialButtonLayout.buttons[index].setImageResource(R.drawable.ic_hint_1);
+                    } else if (hintsUsed == 3) {
+                        specialButtonLayout.buttons[index].setImageResource(R.drawable.ic_hint_ad);
                     }
                 }
             }
         }
 
-        GameController gameController4 = gameController;
-        gameController4.startTimer();
+        gameController.startTimer();
 
-        gameController4.setTime(gameController.time);
+        gameController.setTime(gameController.time);
 
         // Starts with no cell selected.
         gameController.select(null);
@@ -378,13 +364,12 @@ public class GameActivity extends BaseActivity implements GameEventListener, Int
         super.onPause();
         // The timer is stopped before saving so the time written below is the time at the moment
         // of pausing.
-        GameController gameController1 = gameController;
-        gameController1.timerRunning.set(false);
+        gameController.timerRunning.set(false);
         // A timer restart that onResume posted and that has not run yet must not run while paused.
         handler.removeCallbacksAndMessages(null);
 
-        gameController1.timer.cancel();
-        gameController1.timer.purge();
+        gameController.timer.cancel();
+        gameController.timer.purge();
         // Skipped once the game is completed. onGameCompleted sets gameEnded, so pausing the win
         // screen neither writes LAS_GAME_PLAY back nor overwrites the save file.
         if (!gameEnded) {
@@ -399,18 +384,15 @@ public class GameActivity extends BaseActivity implements GameEventListener, Int
                 progressStore.prefsEditor.apply();
             }
 
-            GameController gameController3 = gameController;
             Context context = getApplicationContext();
-            boolean droste = dailyMode;
-            Date date = dailyDate;
-            Objects.requireNonNull(gameController3);
+            Objects.requireNonNull(gameController);
 
             try {
-                if (!droste) {
+                if (!dailyMode) {
                     // Normal games always overwrite the single file save_1.txt. Daily games get
                     // one file per daily index in the savesDaly directory.
-                    String data = SavedGame.serialize(gameController3);
-                    File saveDirectory = context.getDir("saves", 0);
+                    String data = SavedGame.serialize(gameController);
+                    File saveDirectory = context.getDir("saves", Context.MODE_PRIVATE);
                     File file = new File(saveDirectory, "save_1.txt");
 
                     FileOutputStream outputStream = new FileOutputStream(file);
@@ -421,9 +403,9 @@ public class GameActivity extends BaseActivity implements GameEventListener, Int
                     }
 
                 } else {
-                    int index = gameController3.getDailyIndex(date);
-                    String data = SavedGame.serialize(gameController3);
-                    File saveDirectory = context.getDir("savesDaly", 0);
+                    int index = gameController.getDailyIndex(dailyDate);
+                    String data = SavedGame.serialize(gameController);
+                    File saveDirectory = context.getDir("savesDaly", Context.MODE_PRIVATE);
                     File file = new File(saveDirectory, PrefsHelper.concatWithSuffix("save_", index, ".txt"));
 
                     FileOutputStream outputStream = new FileOutputStream(file);
@@ -446,7 +428,7 @@ public class GameActivity extends BaseActivity implements GameEventListener, Int
         super.onResume();
         View mainContent = findViewById(R.id.main_content);
         if (mainContent != null) {
-            mainContent.animate().alpha(1).setDuration((long) 150);
+            mainContent.animate().alpha(1).setDuration(150);
         }
         GameStatsStore timerStats = GameStatsStore.getInstance(getApplicationContext());
         // The timer is shown unless swTimer is explicitly false.
@@ -465,10 +447,9 @@ public class GameActivity extends BaseActivity implements GameEventListener, Int
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    GameController gameController1 = gameController;
-                    gameController1.timerRunning.set(true);
+                    gameController.timerRunning.set(true);
 
-                    gameController1.startTimer();
+                    gameController.startTimer();
                 }
             }, 250);
         }
@@ -486,7 +467,6 @@ public class GameActivity extends BaseActivity implements GameEventListener, Int
 
     public void updateTitle() {
         if (dailyMode) {
-            dailyDate.toString();
             String pattern = "MMMM dd";
             // The month name follows the device's default locale.
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat(pattern);
@@ -525,10 +505,10 @@ public class GameActivity extends BaseActivity implements GameEventListener, Int
         gameController.paused = true;
         rightView.setImageResource(R.drawable.ic_play);
 
-        PauseDialog rightView = new PauseDialog(this);
-        rightView.listener = new PauseDialog.Listener() {};
+        PauseDialog pauseDialog = new PauseDialog(this);
+        pauseDialog.listener = new PauseDialog.Listener() {};
 
-        Dialog dialog = rightView.dialog;
+        Dialog dialog = pauseDialog.dialog;
         if (dialog != null) {
             dialog.show();
         }
@@ -537,9 +517,9 @@ public class GameActivity extends BaseActivity implements GameEventListener, Int
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // A result code of 0 (RESULT_CANCELED) is ignored. Any other code becomes the new level
+        // A result code of RESULT_CANCELED is ignored. Any other code becomes the new level
         // number once the user confirms.
-        if (requestCode == 0x67 && resultCode != 0) {
+        if (requestCode == 0x67 && resultCode != RESULT_CANCELED) {
             ConfirmDialog confirmDialog = new ConfirmDialog(this);
             ConfirmDialog.Listener confirmListener = new ConfirmDialog.Listener() {
 
@@ -620,12 +600,11 @@ public class GameActivity extends BaseActivity implements GameEventListener, Int
             editor.apply();
 
             GameStatsStore statsStore = GameStatsStore.getInstance(getApplicationContext());
-            Date date = dailyDate;
             Objects.requireNonNull(statsStore);
-            String key = CalendarUtil.completedDaysKey(date);
+            String key = CalendarUtil.completedDaysKey(dailyDate);
             // A copy: the set the preferences hand out must not be changed in place.
             Set<String> completedDates = new HashSet<>(statsStore.prefs.getStringSet(key, new HashSet<>()));
-            String formattedDate = new SimpleDateFormat("dd-MMM-yyyy").format(date);
+            String formattedDate = new SimpleDateFormat("dd-MMM-yyyy").format(dailyDate);
             completedDates.add(formattedDate);
             statsStore.prefsEditor.putStringSet(key, completedDates);
             statsStore.prefsEditor.apply();
@@ -660,12 +639,11 @@ public class GameActivity extends BaseActivity implements GameEventListener, Int
                     .recordWinStreak(difficultyIndex, levelNumber, 1);
 
             GameStatsStore gmStats = GameStatsStore.getInstance(getApplicationContext());
-            int difficultyIndex = this.difficultyIndex;
             int time = gameController.time;
             Objects.requireNonNull(gmStats);
-            String key2 = "TheAverageTime" + difficultyIndex;
+            String averageTimeKey = "TheAverageTime" + difficultyIndex;
 
-            int existing = gmStats.prefs.getInt(key2, 0);
+            int existing = gmStats.prefs.getInt(averageTimeKey, 0);
 
             // Zero means no time is recorded yet. Otherwise the new time is averaged with the
             // stored value, so each game weighs as much as all earlier ones together: a stored 200
@@ -673,38 +651,33 @@ public class GameActivity extends BaseActivity implements GameEventListener, Int
             if (existing != 0) {
                 time = (existing + time) / 2;
             }
-            gmStats.prefsEditor.putInt(key2, time);
+            gmStats.prefsEditor.putInt(averageTimeKey, time);
 
             gmStats.prefsEditor.apply();
 
 
-            GameController con = gameController;
-
-            if (con.mistakes == 0) {
+            if (gameController.mistakes == 0) {
                 GameStatsStore gs = GameStatsStore.getInstance(getApplicationContext());
-                int difficultyIndex1 = this.difficultyIndex;
                 Objects.requireNonNull(gs);
-                String key2_1 = "WinWithoutMakingMistakes" + difficultyIndex1;
-                int existing_1 = gs.prefs.getInt(key2_1, 0);
-                gs.prefsEditor.putInt(key2_1, existing_1 + 1);
+                String noMistakeWinsKey = "WinWithoutMakingMistakes" + difficultyIndex;
+                int noMistakeWins = gs.prefs.getInt(noMistakeWinsKey, 0);
+                gs.prefsEditor.putInt(noMistakeWinsKey, noMistakeWins + 1);
                 gs.prefsEditor.apply();
             }
 
 
         }
 
-        GameController controller = gameController;
+
+        WinDialog winDialog = new WinDialog(this, levelNumber, gameController.time,
+                gameController.mistakes, difficultyIndex, dailyMode, dailyDate);
 
 
-        WinDialog dialog = new WinDialog(this, levelNumber, controller.time,
-                controller.mistakes, difficultyIndex, dailyMode, dailyDate);
+        winDialog.listener = new WinDialogListener(this);
 
-
-        dialog.listener = new WinDialogListener(this);
-
-        final Dialog dialog1 = dialog.dialog;
-        if (dialog1 != null) {
-            dialog1.show();
+        final Dialog dialog = winDialog.dialog;
+        if (dialog != null) {
+            dialog.show();
         }
 
 
@@ -732,9 +705,9 @@ public class GameActivity extends BaseActivity implements GameEventListener, Int
 
         if (dailyMode) {
 
-            // Moves one day forward (86400000 ms). The recursion keeps skipping days whose
+            // Moves one day forward. The recursion keeps skipping days whose
             // completion flag is set and stops at the first day without it.
-            dailyDate = new Date(dailyDate.getTime() + (86400000L));
+            dailyDate = new Date(dailyDate.getTime() + DateUtils.DAY_IN_MILLIS);
             boolean completed = preferences.getBoolean(ChallengeKeys.keyFor(dailyDate), false);
             if (completed) {
                 advanceLevel();
@@ -742,8 +715,8 @@ public class GameActivity extends BaseActivity implements GameEventListener, Int
 
         } else {
 
-            int levelWins = GameStatsStore.getInstance(getApplicationContext()).getWinTarget();
-            if (levelNumber + 1 >= levelWins ) {
+            int winTarget = GameStatsStore.getInstance(getApplicationContext()).getWinTarget();
+            if (levelNumber + 1 >= winTarget ) {
 
                 // Difficulty cycles 1, 2, 3, 4 and back to 1. Any other index also goes to 1.
                 if (difficultyIndex == 1) {
@@ -785,12 +758,10 @@ public class GameActivity extends BaseActivity implements GameEventListener, Int
                 gameController.onAdClosed();
 
 
-                GameController controller = gameController;
-
                 // Restarts only for the mistake reward (type 0), and only when the user closed the
                 // ad without earning it. The flag is then cleared so each ad is judged on its own.
-                if (controller.rewardType == 0 && !rewardClaimed) {
-                    controller.restartGame();
+                if (gameController.rewardType == 0 && !rewardClaimed) {
+                    gameController.restartGame();
                     gameController.paused = false;
                     specialButtonLayout.refresh();
                     updateMistakes(0);
@@ -839,10 +810,8 @@ public class GameActivity extends BaseActivity implements GameEventListener, Int
             GameBoard board = controller.gameBoard;
             board.applyToCells(new BoardResetAction(board), Boolean.TRUE);
             controller.gameBoard.setValues(values);
-            GameBoard board1 = controller.gameBoard;
-            board1.applyToCells(new GameCellInitializer(board1), Boolean.FALSE);
-            GameBoard board2 = controller.gameBoard;
-            board2.applyToCells(new BoardControllerAction(board2, controller), Boolean.FALSE);
+            board.applyToCells(new GameCellInitializer(board), Boolean.FALSE);
+            board.applyToCells(new BoardControllerAction(board, controller), Boolean.FALSE);
             controller.time = 0;
             controller.mistakes = 0;
             controller.hintsUsed = 0;
@@ -884,14 +853,13 @@ public class GameActivity extends BaseActivity implements GameEventListener, Int
     public OnUserEarnedRewardListener rewardListener = new OnUserEarnedRewardListener() {
         @Override
         public void onUserEarnedReward(RewardItem rewardItem) {
-            GameController controller = gameController;
-            int type = controller.rewardType;
+            int type = gameController.rewardType;
             // Reward type 0 removes one mistake and resumes play. rewardClaimed marks this ad's
             // reward as used so its dismiss callback does not restart the game.
             if (type == 0) {
                 // Both values move together: the label is given mistakes - 1 before the counter is
                 // decremented.
-                updateMistakes(controller.mistakes - 1);
+                updateMistakes(gameController.mistakes - 1);
                 gameController.mistakes--;
 
 
