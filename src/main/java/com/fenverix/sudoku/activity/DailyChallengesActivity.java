@@ -6,13 +6,13 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.fenverix.sudoku.R;
 import com.fenverix.sudoku.views.CoustomButton;
-import com.fenverix.sudoku.views.slycalendarview.CustomViewPager;
 import com.fenverix.sudoku.views.slycalendarview.SlyCalendarView;
 import com.facebook.ads.AdView;
 import com.google.android.gms.ads.AdRequest;
@@ -77,33 +77,31 @@ public class DailyChallengesActivity extends BaseActivity2 implements View.OnCli
 
     public final void refreshProgress() {
         GameStatsStore companion = GameStatsStore.getInstance(getApplicationContext());
-        Date date = this.selectedDate;
         Objects.requireNonNull(companion);
         // Reads the set of entries stored under the selected date's key; its size is the count of
         // completed days shown before the slash.
-        Set<String> stringSet = GameStatsStore.prefs.getStringSet(CalendarUtil.completedDaysKey(date), new HashSet<>());
+        Set<String> stringSet = GameStatsStore.prefs.getStringSet(CalendarUtil.completedDaysKey(this.selectedDate), new HashSet<>());
         // Keeps the count at 0 rather than failing if the store yields null instead of the
         // default.
         if (stringSet == null) {
             stringSet = new HashSet<>();
         }
-        int size = stringSet.size();
-        Date date2 = this.selectedDate;
-        Calendar instance = Calendar.getInstance();
-        instance.setTime(date2);
+        int completedDays = stringSet.size();
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(this.selectedDate);
         // Number of days in the selected month
-        int actualMaximum = instance.getActualMaximum(5);
-        this.titleText.setText(size + "/" + actualMaximum);
-        boolean z = false;
+        int daysInMonth = calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
+        this.titleText.setText(completedDays + "/" + daysInMonth);
+        boolean monthComplete = false;
         // The cup counts as won only when every day of the month has an entry, e.g. 28 stored keys
         // in a 28-day February gives "28/28" and the enabled cup.
-        if (size == actualMaximum) {
-            z = true;
+        if (completedDays == daysInMonth) {
+            monthComplete = true;
         }
         // Indices 0 to 11 pick that month's cup; any other value falls back to the first cup, in
         // both the enabled and disabled sets.
         int monthIndex = CalendarUtil.getMonth(this.selectedDate);
-        if (z) {
+        if (monthComplete) {
             switch (monthIndex) {
                 case 0:
                     cupImage.setImageResource(R.drawable.cup_enable_1);
@@ -207,14 +205,12 @@ public class DailyChallengesActivity extends BaseActivity2 implements View.OnCli
                 finish();
                 return;
             case R.id.im_next:
-                CustomViewPager customViewPager = this.calendarView.viewPager;
                 // Jumps without animation; the arrows are hidden at either end, so these taps only
                 // come from inner pages.
-                customViewPager.setCurrentItem(customViewPager.getCurrentItem() + 1, false);
+                this.calendarView.viewPager.setCurrentItem(this.calendarView.viewPager.getCurrentItem() + 1, false);
                 return;
             case R.id.im_pre:
-                CustomViewPager customViewPager2 = this.calendarView.viewPager;
-                customViewPager2.setCurrentItem(customViewPager2.getCurrentItem() - 1, false);
+                this.calendarView.viewPager.setCurrentItem(this.calendarView.viewPager.getCurrentItem() - 1, false);
                 return;
             case R.id.im_right:
                 startActivity(new Intent(getApplicationContext(), CupRoomActivity.class));
@@ -229,8 +225,7 @@ public class DailyChallengesActivity extends BaseActivity2 implements View.OnCli
         super.onCreate(bundle);
         setContentView(R.layout.activity_daily_challenges);
         this.preferences = PreferenceManager.getDefaultSharedPreferences(this);
-        // Full screen
-        getWindow().addFlags(1024);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         this.prefsStore = new PrefsStore(this);
 
@@ -280,13 +275,13 @@ public class DailyChallengesActivity extends BaseActivity2 implements View.OnCli
      * Hides Previous on the first page and Next on the last page; with a single page both are
      * hidden.
      */
-    public final void updateNavigationArrows(int i) {
-        if (i == 0) {
+    public final void updateNavigationArrows(int page) {
+        if (page == 0) {
             this.prevButton.setVisibility(View.GONE);
         } else {
             this.prevButton.setVisibility(View.VISIBLE);
         }
-        if (i == this.calendarView.getNumPage() - 1) {
+        if (page == this.calendarView.getNumPage() - 1) {
             this.nextButton.setVisibility(View.GONE);
         } else {
             this.nextButton.setVisibility(View.VISIBLE);
@@ -294,18 +289,18 @@ public class DailyChallengesActivity extends BaseActivity2 implements View.OnCli
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only a result code of 101 with data is handled; any other result leaves the selected
         // date unchanged.
-        if (i == 104 && i2 == 101 && intent != null) {
+        if (requestCode == 104 && resultCode == 101 && data != null) {
             // The calendar selection and the progress both follow this returned date, so they are
             // refreshed in that order.
-            this.selectedDate = (Date) intent.getSerializableExtra("DATE_ARG");
+            this.selectedDate = (Date) data.getSerializableExtra("DATE_ARG");
             this.calendarView.setDateSelected(this.selectedDate);
             this.calendarView.invalidate();
             refreshProgress();
         }
         // The superclass still receives every result, including ones handled above.
-        super.onActivityResult(i, i2, intent);
+        super.onActivityResult(requestCode, resultCode, data);
     }
 }
