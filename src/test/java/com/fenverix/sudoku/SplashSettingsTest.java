@@ -136,10 +136,10 @@ public class SplashSettingsTest {
         next.performClick();
         next.performClick();
         assertEquals("3/3", text(help, R.id.tv_step));
-        assertEquals(R.drawable.step_3a, shadowOf(help.step1a.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.step_3a, shadowOf(help.stepImage.getDrawable()).getCreatedFromResId());
         previous.performClick();
         assertEquals("2/3", text(help, R.id.tv_step));
-        assertEquals(R.drawable.step_2a, shadowOf(help.step1a.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.step_2a, shadowOf(help.stepImage.getDrawable()).getCreatedFromResId());
     }
 
     /** Level 0 of a difficulty (1 beginner, 2 easy), started as LevelActivity starts it. */

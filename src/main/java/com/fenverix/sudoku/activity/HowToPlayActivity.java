@@ -26,7 +26,7 @@ public class HowToPlayActivity extends BaseActivity2 implements View.OnClickList
      * Valid range is 1 to 3. changeStep never moves it outside that range.
      */
     public int step = 1;
-    public ImageView step1a;
+    public ImageView stepImage;
 
 
     @Override
@@ -36,9 +36,9 @@ public class HowToPlayActivity extends BaseActivity2 implements View.OnClickList
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         // Assign header specific views
-        titleView = (TextView) findViewById(R.id.tv_title);
-        actionLeft = (ImageView) findViewById(R.id.im_back);
-        actionRight = (ImageView) findViewById(R.id.im_right);
+        titleView = findViewById(R.id.tv_title);
+        actionLeft = findViewById(R.id.im_back);
+        actionRight = findViewById(R.id.im_right);
 
         // Default header
         actionLeft.setImageResource(R.drawable.ic_close);
@@ -48,7 +48,7 @@ public class HowToPlayActivity extends BaseActivity2 implements View.OnClickList
         step_text = findViewById(R.id.tv_step);
         im_next = findViewById(R.id.im_next);
         im_pre = findViewById(R.id.im_pre);
-        step1a = findViewById(R.id.im_step1);
+        stepImage = findViewById(R.id.im_step1);
 
 
         // Add listeners
@@ -65,32 +65,31 @@ public class HowToPlayActivity extends BaseActivity2 implements View.OnClickList
      * refreshed.
      */
     public final void changeStep(boolean isNext) {
-        boolean nextStep = isNext ? true : false;
         if (step == 1) {
-            if (nextStep) {
+            if (isNext) {
                 step += 1;
-                step1a.setImageResource(R.drawable.step_2a);
+                stepImage.setImageResource(R.drawable.step_2a);
                 im_next.setImageResource(R.drawable.icon_next);
                 im_pre.setImageResource(R.drawable.ic_pre);
             }
         } else if (step == 2) {
-            if (nextStep) {
+            if (isNext) {
                 step += 1;
-                step1a.setImageResource(R.drawable.step_3a);
+                stepImage.setImageResource(R.drawable.step_3a);
                 // On the last step the next arrow shows its disabled icon. It stays clickable, and
                 // changeStep ignores a forward move from step 3.
                 im_next.setImageResource(R.drawable.icon_next_disable);
                 im_pre.setImageResource(R.drawable.ic_pre);
             } else {
                 step -= 1;
-                step1a.setImageResource(R.drawable.step_1a);
+                stepImage.setImageResource(R.drawable.step_1a);
                 im_next.setImageResource(R.drawable.icon_next);
                 im_pre.setImageResource(R.drawable.ic_pre_disable);
             }
         } else if (step == 3) {
-            if (!nextStep) {
+            if (!isNext) {
                 step -= 1;
-                step1a.setImageResource(R.drawable.step_2a);
+                stepImage.setImageResource(R.drawable.step_2a);
                 im_next.setImageResource(R.drawable.icon_next);
                 im_pre.setImageResource(R.drawable.ic_pre);
             }
