@@ -72,8 +72,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         // keep the first value.
         if (startGameTimeStamp == DEFAULT_ZERO) {
             // Milliseconds since the epoch.
-            long dayImInsTalled = Calendar.getInstance().getTime().getTime();// get current time
-            GameStatsStore.prefsEditor.putLong("START_GAME_KEY", dayImInsTalled);
+            long firstLaunchTime = Calendar.getInstance().getTime().getTime();// get current time
+            GameStatsStore.prefsEditor.putLong("START_GAME_KEY", firstLaunchTime);
             GameStatsStore.prefsEditor.apply();
 
         }
@@ -101,9 +101,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
         // AdsGame
 
-        bannerContainer = (LinearLayout) findViewById(R.id.banner_container);
+        bannerContainer = findViewById(R.id.banner_container);
 
-        layoutAdmob = (LinearLayout) findViewById(R.id.layoutAdmob);
+        layoutAdmob = findViewById(R.id.layoutAdmob);
 
         // admob
 
@@ -141,8 +141,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
 
         // Header views
-        imBack = (ImageView) findViewById(R.id.im_back);
-        imRight = (ImageView) findViewById(R.id.im_right);
+        imBack = findViewById(R.id.im_back);
+        imRight = findViewById(R.id.im_right);
 
         // Default header
         imBack.setImageResource(R.drawable.ic_close);
@@ -300,11 +300,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         SaveGameLoader loader = new SaveGameLoader(getApplicationContext());
         List<SavedGame> games = loader.loadSaves();
         GameStatsStore statsStore = GameStatsStore.getInstance(getApplicationContext());
-        String[] lastDailyChallenge = statsStore.getLastGamePlay();
+        String[] lastGamePlay = statsStore.getLastGamePlay();
 
         // Runs on every resume, so the button follows saves made or removed on other screens. Both
         // conditions must hold.
-        if (games.size() > 0 && (lastDailyChallenge != null)) {
+        if (games.size() > 0 && (lastGamePlay != null)) {
             btnContinue.setVisibility(View.VISIBLE);
         } else {
             btnContinue.setVisibility(View.GONE);
