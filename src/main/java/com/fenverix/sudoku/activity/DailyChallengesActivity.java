@@ -229,9 +229,9 @@ public class DailyChallengesActivity extends BaseActivity2 implements View.OnCli
 
         this.prefsStore = new PrefsStore(this);
 
-        this.bannerContainer = (LinearLayout) findViewById(R.id.banner_container);
+        this.bannerContainer = findViewById(R.id.banner_container);
 
-        this.admobLayout = (LinearLayout) findViewById(R.id.layoutAdmob);
+        this.admobLayout = findViewById(R.id.layoutAdmob);
         BaseAdView adView = new com.google.android.gms.ads.AdView(this);
         adView.setAdSize(AdSize.BANNER);
         // The ad unit id comes from stored preferences and is empty if none was saved.
@@ -240,13 +240,13 @@ public class DailyChallengesActivity extends BaseActivity2 implements View.OnCli
         adView.setAdListener(new BannerAdListener2(this));
         admobLayout.addView(adView);
 
-        this.nextButton = (ImageView) findViewById(R.id.im_next);
-        this.prevButton = (ImageView) findViewById(R.id.im_pre);
-        this.cupImage = (ImageView) findViewById(R.id.im_cup);
-        this.titleText = (TextView) findViewById(R.id.tv_title);
-        this.backButton = (ImageView) findViewById(R.id.im_back);
-        this.rightButton = (ImageView) findViewById(R.id.im_right);
-        this.bottomButton = (CoustomButton) findViewById(R.id.btn_bottom);
+        this.nextButton = findViewById(R.id.im_next);
+        this.prevButton = findViewById(R.id.im_pre);
+        this.cupImage = findViewById(R.id.im_cup);
+        this.titleText = findViewById(R.id.tv_title);
+        this.backButton = findViewById(R.id.im_back);
+        this.rightButton = findViewById(R.id.im_right);
+        this.bottomButton = findViewById(R.id.btn_bottom);
         this.rightButton.setImageResource(R.drawable.ic_cup);
         // Placeholder only; refreshProgress at the end of onCreate replaces it with the real
         // count.
@@ -260,7 +260,7 @@ public class DailyChallengesActivity extends BaseActivity2 implements View.OnCli
         this.prevButton.setOnClickListener(this);
         this.cupImage.setOnClickListener(this);
         this.bottomButton.setOnClickListener(this);
-        this.calendarView = (SlyCalendarView) findViewById(R.id.slyCalendarView);
+        this.calendarView = findViewById(R.id.slyCalendarView);
         this.calendarView.setListener(new CalendarDateListener(this));
         // Must follow the calendarView assignment, because the arrow check reads the page count
         // from it.

@@ -154,9 +154,9 @@ public class LevelActivity extends BaseActivity {
 
         // AdsGame
 
-        bannerContainer = (LinearLayout) findViewById(R.id.banner_container);
+        bannerContainer = findViewById(R.id.banner_container);
 
-        layoutAdmob=(LinearLayout) findViewById(R.id.layoutAdmob);
+        layoutAdmob=findViewById(R.id.layoutAdmob);
 
         // admob
 
@@ -174,9 +174,9 @@ public class LevelActivity extends BaseActivity {
 
 
 
-        titleView = (TextView) findViewById(R.id.tv_title);
-        backView = (ImageView) findViewById(R.id.im_back);
-        rightView = (ImageView) findViewById(R.id.im_right);
+        titleView = findViewById(R.id.tv_title);
+        backView = findViewById(R.id.im_back);
+        rightView = findViewById(R.id.im_right);
         rightView.setVisibility(View.GONE);
 
         backView.setOnClickListener(new LevelBackListener(LevelActivity.this));
@@ -189,7 +189,7 @@ public class LevelActivity extends BaseActivity {
         titleView.setText(titleAppBar);
 
         // Create adapter here
-        gridLevelView = (GridView) findViewById(R.id.grid_view);
+        gridLevelView = findViewById(R.id.grid_view);
         levelAdapter = new LevelAdapter(
                 getApplicationContext(), currentDifficulty);
         // currentDifficulty is read at click time, so a change made in onActivityResult applies to

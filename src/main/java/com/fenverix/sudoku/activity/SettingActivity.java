@@ -82,9 +82,9 @@ public class SettingActivity extends BaseActivity2 implements View.OnClickListen
 
 
         // Assign header specific views
-        titleView = (TextView) findViewById(R.id.tv_title);
-        actionLeft = (ImageView) findViewById(R.id.im_back);
-        actionRight = (ImageView) findViewById(R.id.im_right);
+        titleView = findViewById(R.id.tv_title);
+        actionLeft = findViewById(R.id.im_back);
+        actionRight = findViewById(R.id.im_right);
 
         // Default header
         titleView.setText(getString(R.string.setting));
@@ -104,10 +104,10 @@ public class SettingActivity extends BaseActivity2 implements View.OnClickListen
         testSetting = findViewById(R.id.ll_test);
 
         // Setting switch
-        swTimer = (SwitchCompat) findViewById(R.id.sw_timer);
-        swHighlightArea = (SwitchCompat) findViewById(R.id.sw_highlight_area);
-        swHighlightIdentical = (SwitchCompat) findViewById(R.id.sw_highlight_identical_number);
-        swAutoRemoveNote = (SwitchCompat) findViewById(R.id.sw_auto_remove_note);
+        swTimer = findViewById(R.id.sw_timer);
+        swHighlightArea = findViewById(R.id.sw_highlight_area);
+        swHighlightIdentical = findViewById(R.id.sw_highlight_identical_number);
+        swAutoRemoveNote = findViewById(R.id.sw_auto_remove_note);
 
         // Init value
         Objects.requireNonNull(GameStatsStore.getInstance(getApplicationContext()));
