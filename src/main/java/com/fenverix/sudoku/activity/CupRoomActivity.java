@@ -230,11 +230,11 @@ public class CupRoomActivity extends k0 {
         admobContainer.addView(admobBannerAdView);
 
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        int currentMonthColor = getApplicationContext().getResources()
+        int gradientTopColor = getApplicationContext().getResources()
                 .getColor(R.color.tv_cup1);
-        int currentDayColor = getApplicationContext().getResources()
+        int gradientMiddleColor = getApplicationContext().getResources()
                 .getColor(R.color.tv_cup2);
-        int currentColor = getApplicationContext().getResources()
+        int gradientBottomColor = getApplicationContext().getResources()
                 .getColor(R.color.tv_cup3);
         titleText = findViewById(R.id.tv_title);
         backButton = findViewById(R.id.im_back);
@@ -363,9 +363,9 @@ public class CupRoomActivity extends k0 {
         // top to bottom across one line of text, with the three colors at 0, 0.5 and 1.
         highlightShader = new LinearGradient(0, 0, 0, januaryLabel.getTextSize(),
                 new int[]{
-                        currentMonthColor,
-                        currentDayColor,
-                        currentColor,
+                        gradientTopColor,
+                        gradientMiddleColor,
+                        gradientBottomColor,
                 }, new float[]{0, 0.5f, 1}, Shader.TileMode.CLAMP);
 
         GameStatsStore gameStatsManager = GameStatsStore.getInstance(getApplicationContext());
@@ -379,12 +379,12 @@ public class CupRoomActivity extends k0 {
                 CalendarUtil.getYear(startDate);
         int currentYear = CalendarUtil.getYear(new Date());
 
-        int year = currentYear - storedYear;
+        int yearsSinceStart = currentYear - storedYear;
 
         // In the same year, months are checked from the start month through the current month. A
         // start month later than the current one, or a start year after the current year, lights
         // nothing.
-        if (year == 0) {
+        if (yearsSinceStart == 0) {
             for (int i = storedMonth; i <= currentMonth; i++) {
                 updateMonthCup(i, currentYear);
             }
@@ -393,11 +393,11 @@ public class CupRoomActivity extends k0 {
             // between from January to December, and the current year from January to the current
             // month. For example, starting in month 10 of Y with now in month 2 of Y+2 checks months
             // 10 to 12 of Y, 1 to 12 of Y+1 and 1 to 2 of Y+2.
-            for (int k = 1; k <= year; k++) {
+            for (int k = 1; k <= yearsSinceStart; k++) {
                 for (int i = storedMonth; i <= 12; i++) {
                     updateMonthCup(i, storedYear);
                 }
-                for (int i = 1; i <= (k == year ? currentMonth : 12); i++) {
+                for (int i = 1; i <= (k == yearsSinceStart ? currentMonth : 12); i++) {
                     updateMonthCup(i, storedYear + k);
                 }
             }
