@@ -39,7 +39,7 @@ public class SettingActivity extends BaseActivity2 implements View.OnClickListen
     public TextView titleView;
     public ImageView actionLeft;
     public ImageView actionRight;
-    public View timerSetting, hightlightAreaSetting, hightlightSetting, autoRemoveNoteSetting,
+    public View timerSetting, highlightAreaSetting, highlightIdenticalSetting, autoRemoveNoteSetting,
             howToPlaySetting, statisticsSetting, contactSetting,
             rateSetting, aboutSetting, testSetting;
     public SwitchCompat swTimer, swHighlightArea, swHighlightIdentical, swAutoRemoveNote;
@@ -93,8 +93,8 @@ public class SettingActivity extends BaseActivity2 implements View.OnClickListen
 
         // Assign views to handle click/touch event: SETTING
         timerSetting = findViewById(R.id.ll_timer);
-        hightlightAreaSetting = findViewById(R.id.ll_highlight_area);
-        hightlightSetting = findViewById(R.id.ll_highlight);
+        highlightAreaSetting = findViewById(R.id.ll_highlight_area);
+        highlightIdenticalSetting = findViewById(R.id.ll_highlight);
         autoRemoveNoteSetting = findViewById(R.id.ll_auto_remove_note);
         howToPlaySetting = findViewById(R.id.ll_howto_play);
         statisticsSetting = findViewById(R.id.ll_statistics);
@@ -127,8 +127,8 @@ public class SettingActivity extends BaseActivity2 implements View.OnClickListen
 
         // Add listeners
         timerSetting.setOnClickListener(this);
-        hightlightAreaSetting.setOnClickListener(this);
-        hightlightSetting.setOnClickListener(this);
+        highlightAreaSetting.setOnClickListener(this);
+        highlightIdenticalSetting.setOnClickListener(this);
         autoRemoveNoteSetting.setOnClickListener(this);
         howToPlaySetting.setOnClickListener(this);
         statisticsSetting.setOnClickListener(this);
