@@ -119,12 +119,12 @@ public class CupRoomActivity extends k0 {
         }
         Objects.requireNonNull(GameStatsStore.getInstance(getApplicationContext()));
         // The stored value is a set, so repeated entries for one day count once.
-        Set<String> returnMonthStat = GameStatsStore.prefs.getStringSet(mKey, new HashSet<String>());
-        if (returnMonthStat == null) {
-            returnMonthStat = new HashSet<>();
+        Set<String> completedDates = GameStatsStore.prefs.getStringSet(mKey, new HashSet<String>());
+        if (completedDates == null) {
+            completedDates = new HashSet<>();
         }
         // A month is won only on an exact match, for example 30 entries for a 30-day month.
-        boolean winthisMonth = (day == returnMonthStat.size());
+        boolean winthisMonth = (day == completedDates.size());
 
         // This only turns a cup on and never resets one, so a month completed in any year passed
         // in stays lit.

@@ -80,13 +80,13 @@ public class DailyChallengesActivity extends BaseActivity2 implements View.OnCli
         Objects.requireNonNull(companion);
         // Reads the set of entries stored under the selected date's key; its size is the count of
         // completed days shown before the slash.
-        Set<String> stringSet = GameStatsStore.prefs.getStringSet(CalendarUtil.completedDaysKey(this.selectedDate), new HashSet<>());
+        Set<String> completedDates = GameStatsStore.prefs.getStringSet(CalendarUtil.completedDaysKey(this.selectedDate), new HashSet<>());
         // Keeps the count at 0 rather than failing if the store yields null instead of the
         // default.
-        if (stringSet == null) {
-            stringSet = new HashSet<>();
+        if (completedDates == null) {
+            completedDates = new HashSet<>();
         }
-        int completedDays = stringSet.size();
+        int completedDays = completedDates.size();
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(this.selectedDate);
         // Number of days in the selected month
