@@ -90,8 +90,8 @@ public class StatisticsActivity extends BaseActivity2 implements View.OnClickLis
         }
         // Key is name plus level, e.g. "GameCompleted3" for normal. A missing key reads as 0.
         int completed = GameStatsStore.getInstance(getApplicationContext()).prefs.getInt("GameCompleted" + level, 0);
-        int encountered = GameStatsStore.getInstance(getApplicationContext()).prefs.getInt("NumberOfGamesPlayed" + level, 0);
-        numberOfGamesView.setText("" + encountered);
+        int played = GameStatsStore.getInstance(getApplicationContext()).prefs.getInt("NumberOfGamesPlayed" + level, 0);
+        numberOfGamesView.setText("" + played);
         gameCompleteView.setText("" + completed);
         winNoMistakeView.setText("" + GameStatsStore.getInstance(getApplicationContext()).prefs.getInt("WinWithoutMakingMistakes" + level, 0));
 
@@ -128,7 +128,7 @@ public class StatisticsActivity extends BaseActivity2 implements View.OnClickLis
         bestTimeView.setText(CalendarUtil.formatTime(GameStatsStore.getInstance(getApplicationContext()).getBestTime(level)));
         // A count of 0 games is replaced by 1 to avoid division by zero. The division is on ints,
         // so 2 of 3 gives 66 and the label reads "66.0%".
-        float rate = Math.round(completed * 100 / (encountered == 0 ? 1 : encountered));
+        float rate = Math.round(completed * 100 / (played == 0 ? 1 : played));
         winRateView.setText(rate + "%");
 
     }
