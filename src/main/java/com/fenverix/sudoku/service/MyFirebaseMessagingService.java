@@ -34,7 +34,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // Data-only messages, with no notification part, are ignored here.
         if (remoteMessage.getNotification() != null) {
             String title = remoteMessage.getNotification().title;
-            String reason = remoteMessage.getNotification().body;
+            String body = remoteMessage.getNotification().body;
             // Build the data payload from the message bundle on first access
             if (remoteMessage.data == null) {
                 Bundle bundle = remoteMessage.bundle;
@@ -76,7 +76,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
             RemoteViews contentView = new RemoteViews(getApplicationContext().getPackageName(), R.layout.notification);
             contentView.setTextViewText(R.id.title, title);
-            contentView.setTextViewText(R.id.message, reason);
+            contentView.setTextViewText(R.id.message, body);
             contentView.setImageViewResource(R.id.icon, R.mipmap.ic_launcher);
             notificationBuilder.notification.contentView = contentView;
 
@@ -84,7 +84,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
             // Channels exist only from API 26. The ID must match the one given to the builder
             // above.
-            if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 NotificationChannel notificationChannel = new NotificationChannel("notification_channel", "web_app", NotificationManager.IMPORTANCE_HIGH);
                 notificationManager.createNotificationChannel(notificationChannel);
             }
