@@ -39,7 +39,7 @@ public class SettingActivity extends BaseActivity2 implements View.OnClickListen
     public TextView titleView;
     public ImageView actionLeft;
     public ImageView actionRight;
-    public View timerSetting, hightlightAreaSetting, hightlightSetting, autoRemoveNoteSetting,
+    public View timerSetting, highlightAreaSetting, highlightIdenticalSetting, autoRemoveNoteSetting,
             howToPlaySetting, statisticsSetting, contactSetting,
             rateSetting, aboutSetting, testSetting;
     public SwitchCompat swTimer, swHighlightArea, swHighlightIdentical, swAutoRemoveNote;
@@ -82,9 +82,9 @@ public class SettingActivity extends BaseActivity2 implements View.OnClickListen
 
 
         // Assign header specific views
-        titleView = (TextView) findViewById(R.id.tv_title);
-        actionLeft = (ImageView) findViewById(R.id.im_back);
-        actionRight = (ImageView) findViewById(R.id.im_right);
+        titleView = findViewById(R.id.tv_title);
+        actionLeft = findViewById(R.id.im_back);
+        actionRight = findViewById(R.id.im_right);
 
         // Default header
         titleView.setText(getString(R.string.setting));
@@ -93,8 +93,8 @@ public class SettingActivity extends BaseActivity2 implements View.OnClickListen
 
         // Assign views to handle click/touch event: SETTING
         timerSetting = findViewById(R.id.ll_timer);
-        hightlightAreaSetting = findViewById(R.id.ll_highlight_area);
-        hightlightSetting = findViewById(R.id.ll_highlight);
+        highlightAreaSetting = findViewById(R.id.ll_highlight_area);
+        highlightIdenticalSetting = findViewById(R.id.ll_highlight);
         autoRemoveNoteSetting = findViewById(R.id.ll_auto_remove_note);
         howToPlaySetting = findViewById(R.id.ll_howto_play);
         statisticsSetting = findViewById(R.id.ll_statistics);
@@ -104,10 +104,10 @@ public class SettingActivity extends BaseActivity2 implements View.OnClickListen
         testSetting = findViewById(R.id.ll_test);
 
         // Setting switch
-        swTimer = (SwitchCompat) findViewById(R.id.sw_timer);
-        swHighlightArea = (SwitchCompat) findViewById(R.id.sw_highlight_area);
-        swHighlightIdentical = (SwitchCompat) findViewById(R.id.sw_highlight_identical_number);
-        swAutoRemoveNote = (SwitchCompat) findViewById(R.id.sw_auto_remove_note);
+        swTimer = findViewById(R.id.sw_timer);
+        swHighlightArea = findViewById(R.id.sw_highlight_area);
+        swHighlightIdentical = findViewById(R.id.sw_highlight_identical_number);
+        swAutoRemoveNote = findViewById(R.id.sw_auto_remove_note);
 
         // Init value
         Objects.requireNonNull(GameStatsStore.getInstance(getApplicationContext()));
@@ -127,8 +127,8 @@ public class SettingActivity extends BaseActivity2 implements View.OnClickListen
 
         // Add listeners
         timerSetting.setOnClickListener(this);
-        hightlightAreaSetting.setOnClickListener(this);
-        hightlightSetting.setOnClickListener(this);
+        highlightAreaSetting.setOnClickListener(this);
+        highlightIdenticalSetting.setOnClickListener(this);
         autoRemoveNoteSetting.setOnClickListener(this);
         howToPlaySetting.setOnClickListener(this);
         statisticsSetting.setOnClickListener(this);
