@@ -10,6 +10,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.fenverix.sudoku.R;
 import com.facebook.ads.AdView;
 import com.google.android.gms.ads.AdRequest;
@@ -31,7 +33,6 @@ import unnamed.PrefsStore;
 import unnamed.CalendarUtil;
 import unnamed.PrefsHelper;
 import unnamed.BackClickListener;
-import androidx.appcompat.app.AppCompatActivity;
 import unnamed.CupRoomBannerAdListener;
 import unnamed.GameStatsStore;
 
