@@ -23,12 +23,9 @@ public class SaveGameLoader {
     public List<SavedGame> loadSaves() {
 
         File dir = this.context.getDir("saves", Context.MODE_PRIVATE);
-        int length = dir.listFiles().length;
         LinkedList<SavedGame> list = new LinkedList<>();
 
         for (File file : dir.listFiles()) {
-            file.toString();
-            file.isFile();
             if (file.isFile()) {
                 SavedGame gi = new SavedGame();
                 byte[] bytes = new byte[(int) file.length()];
@@ -51,22 +48,18 @@ public class SaveGameLoader {
                     }
                     gi.id = Integer.parseInt(file.getName().substring(5, file.getName().lastIndexOf(".")));
                     gi.type = Enum.valueOf(GameType.class, split[0]);
-                    String str = split[1];
                     try {
-                        gi.timePlayed = Integer.parseInt(str);
-                        String str2 = split[2];
+                        gi.timePlayed = Integer.parseInt(split[1]);
                         try {
-                            new Date(Long.parseLong(str2));
+                            new Date(Long.parseLong(split[2]));
                             gi.difficulty = Enum.valueOf(GameDifficulty.class, split[3]);
                             gi.parseGrid(split[4]);
                             gi.parseEntries(split[5]);
                             gi.parseNotes(split[6]);
-                            String str3 = split[7];
                             try {
-                                gi.hintsUsed = Integer.parseInt(str3);
-                                String str4 = split[8];
+                                gi.hintsUsed = Integer.parseInt(split[7]);
                                 try {
-                                    gi.extraHints = Integer.parseInt(str4);
+                                    gi.extraHints = Integer.parseInt(split[8]);
                                     if (gi.id == 2147483646) {
                                         this.hasLegacySave = true;
                                     }
