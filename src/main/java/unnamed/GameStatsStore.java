@@ -32,10 +32,10 @@ public class GameStatsStore {
 
     /**
      * Returns the stored array for this pair, or generates, stores and returns one on first
-     * request. The key for level 2, gameLevel 3 is "2level3".
+     * request. The key for difficulty 2, level 3 is "2level3".
      */
-    public int[] getLevelStars(final int level, final int gameLevel) {
-        String STAR_GAME_RANKING = Integer.toString(level) + "level" + Integer.toString(gameLevel);
+    public int[] getLevelStars(final int difficulty, final int level) {
+        String STAR_GAME_RANKING = Integer.toString(difficulty) + "level" + Integer.toString(level);
         String gameRanking = prefs.getString(STAR_GAME_RANKING, null);
 
         // Values are stored in Arrays.toString form, such as "[1, 0, 2]". Brackets and whitespace
@@ -57,7 +57,7 @@ public class GameStatsStore {
             return stars;
 
         } else {
-            final int[] stars = SudokuGenerator.generatePuzzle(level, gameLevel);
+            final int[] stars = SudokuGenerator.generatePuzzle(difficulty, level);
             final String currentStringStars = Arrays.toString(stars);
             prefsEditor.putString(STAR_GAME_RANKING, currentStringStars);
             // apply writes in the background; the returned array is already valid in memory.
@@ -158,10 +158,10 @@ public class GameStatsStore {
     }
 
     /**
-     * Keeps one counter per currentLevelWin, starting from 0 when absent.
+     * Keeps one counter per difficulty, starting from 0 when absent.
      */
-    public void incrementGamesPlayed(int currentLevelWin) {
-        String numberOfGamesPlaydKey = PrefsHelper.concat(NUMBER_OF_GAMES_PLAY_KEY, currentLevelWin);
+    public void incrementGamesPlayed(int difficulty) {
+        String numberOfGamesPlaydKey = PrefsHelper.concat(NUMBER_OF_GAMES_PLAY_KEY, difficulty);
         int numberOfGamesPlayed = prefs.getInt(numberOfGamesPlaydKey, 0);
         numberOfGamesPlayed++;
         prefsEditor.putInt(numberOfGamesPlaydKey, numberOfGamesPlayed);
