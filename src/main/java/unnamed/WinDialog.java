@@ -33,9 +33,9 @@ public class WinDialog implements View.OnClickListener {
     public final int difficulty;
     public final Date date;
 
-    public WinDialog(Context context, int old_level, int time, int mistakes, int hints, boolean daily, Date date) {
+    public WinDialog(Context context, int old_level, int time, int mistakes, int difficulty, boolean daily, Date date) {
         level = old_level;
-        difficulty = hints;
+        this.difficulty = difficulty;
         this.date = date;
         dialog = new Dialog(context, R.style.Dialog);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -66,7 +66,7 @@ public class WinDialog implements View.OnClickListener {
         if (daily || GameStatsStore.getInstance(context).allLevelsWon()) {
             tvLabel.setText(R.string.congratulations);
             tvLabel.setBackgroundResource(R.drawable.label_2);
-            tvLabel.setTextColor(0xFFFFFFFF);
+            tvLabel.setTextColor(Color.WHITE);
             // Next and its divider are hidden for today's daily puzzle, or once all levels are
             // won.
             if ((isToday && daily) || GameStatsStore.getInstance(context).allLevelsWon()) {
@@ -85,7 +85,7 @@ public class WinDialog implements View.OnClickListener {
         TextView tvMistake = dialog.findViewById(R.id.tv_mistake);
         CoustomTextView tvTime2 = dialog.findViewById(R.id.tv_time_label);
         // The level is shown 1-based, so old_level 4 displays "LV5".
-        tv_title.setText(Fonts.getDifficultyName(context, hints) +
+        tv_title.setText(Fonts.getDifficultyName(context, difficulty) +
                 " / LV" + (old_level + 1));
         tvTime.setText(CalendarUtil.formatTime(time));
         tvTime2.setText(CalendarUtil.formatTime(time));
@@ -93,17 +93,17 @@ public class WinDialog implements View.OnClickListener {
         View ll_dif = dialog.findViewById(R.id.ll_dif);
 
 
-        // All daily results share mode -1, and other games are keyed by hints. A best time of 0
+        // All daily results share mode -1, and other games are keyed by difficulty. A best time of 0
         // means none is stored.
-        int bestTime = GameStatsStore.getInstance(context).getBestTime(daily ? -1 : hints);
+        int bestTime = GameStatsStore.getInstance(context).getBestTime(daily ? -1 : difficulty);
         // A record needs either no stored best or a strictly faster time. A tie is not a record.
         boolean showBestTime = (bestTime == 0 || time < bestTime);
         if (showBestTime) {
             GameStatsStore statsStore = GameStatsStore.getInstance(context);
-            int mode = daily ? -1 : hints;
+            int mode = daily ? -1 : difficulty;
             Objects.requireNonNull(statsStore);
             // The key is "BesTime" + mode, for example "BesTime-1" for daily and "BesTime2" for
-            // hints 2.
+            // difficulty 2.
             String bestTimeKey = "BesTime" + mode;
             // only overwrite the stored value when the new time is not worse
             if (GameStatsStore.prefs.getInt(bestTimeKey, Integer.MAX_VALUE) >= time) {
@@ -117,12 +117,12 @@ public class WinDialog implements View.OnClickListener {
         } else {
 
             if (GameStatsStore.getInstance(context).allLevelsWon() && !daily)
-                tvLabel.setTextColor(0xFFFFFFFF);
+                tvLabel.setTextColor(Color.WHITE);
             else if (!daily) {
                 // Vertical gradient from half the text height down to the full height, white into
                 // lv_win, clamped beyond that range.
                 Shader textShader = new LinearGradient(0, tvLabel.getTextSize() / 2, 0, tvLabel.getTextSize(),
-                        0xFFFFFFFF,
+                        Color.WHITE,
                         context.getResources().getColor(R.color.lv_win), Shader.TileMode.CLAMP);
                 tvLabel.getPaint().setShader(textShader);
             }
@@ -145,7 +145,6 @@ public class WinDialog implements View.OnClickListener {
         if (id == R.id.im_next) {
             dialog.dismiss();
             GameActivity activity = ((WinDialogListener) listener).activity;
-            int activeMode = activity.difficultyIndex;
             activity.loadGame();
         }
         if (id == R.id.im_replay) {
