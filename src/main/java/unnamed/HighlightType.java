@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * How a cell is highlighted. SudokuCellView picks the colour by ordinal, so the order counts.
+ * How a cell is highlighted; SudokuCellView picks the colour by type.
  */
 public enum HighlightType {
     Default,

@@ -69,29 +69,29 @@ public class SudokuCellView extends View {
 	public void onDraw(Canvas canvas) {
 		super.onDraw(canvas);
 		Paint paint = new Paint();
-		// background depends on the position of the highlight type
-		switch (highlightType.ordinal()) {
-			case 0:
+		// background depends on the highlight type
+		switch (highlightType) {
+			case Default:
 				paint.setColor(Color.TRANSPARENT);
 				break;
-			case 1:
+			case Related:
 				paint.setColor(relatedColor);
 				break;
-			case 2:
+			case SameValue:
 				paint.setColor(highlightColor);
 				break;
 			// The solid select box is drawn first. The faded colour at alpha 100 of 255 is then
 			// painted over it below.
-			case 3:
+			case Selected:
 				paint.setColor(selectColor);
 				drawBox(canvas, 3, 3, cellWidth - 3, cellHeight - 3, paint);
 				paint.setColor(selectFadeColor);
 				paint.setAlpha(100);
 				break;
-			case 4:
+			case Error:
 				paint.setColor(errorColor);
 				break;
-			case 5:
+			case Locked:
 				paint.setColor(lockedColor);
 				drawBox(canvas, 3, 3, cellWidth - 3, cellHeight - 3, paint);
 				break;
@@ -119,11 +119,11 @@ public class SudokuCellView extends View {
 			if (cell.value == 0) {
 				int offsetX = supr;
 				int offsetY = offset;
-				boolean[] userSetted = null;
+				boolean[] notes = cell.notes;
 				// Notes form a supr by supr grid. Example with gridSize 9 and width 96: x = 8 * 3,
 				// 7, 11 (24, 56, 88). offsetX wraps once it passes 12, and y = 7 * 4, 8, 12.
-				for (int i = 0; i < (userSetted = cell.notes).length; i++) {
-					if (userSetted[i]) {
+				for (int i = 0; i < notes.length; i++) {
+					if (notes[i]) {
 						textPaint.setColor(Color.rgb(204, 167, 167));
 						textPaint.setTypeface(Typeface.SANS_SERIF);
 						textPaint.setTextSize(cellWidth / 4);
