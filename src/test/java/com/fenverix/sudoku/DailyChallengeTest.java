@@ -147,7 +147,7 @@ public class DailyChallengeTest {
 
         int[] grid = new int[81];
         for (int i = 0; i < 81; i++) {
-            grid[i] = game.fieldLayout.cells[i / 9][i % 9].getmGameCell().value;
+            grid[i] = game.fieldLayout.cells[i / 9][i % 9].getCell().value;
         }
         int[] solved = grid.clone();
         assertTrue(solve(solved));

@@ -82,7 +82,7 @@ public class GamePlayTest {
     }
 
     private static GameCell cell(GameActivity game, int row, int col) {
-        return game.fieldLayout.cells[row][col].getmGameCell();
+        return game.fieldLayout.cells[row][col].getCell();
     }
 
     private static void touch(GameActivity game, int row, int col) {

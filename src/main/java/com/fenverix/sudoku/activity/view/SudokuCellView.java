@@ -188,7 +188,7 @@ public class SudokuCellView extends View {
 		return row;
 	}
 
-	public GameCell getmGameCell() {
+	public GameCell getCell() {
 		return cell;
 	}
 

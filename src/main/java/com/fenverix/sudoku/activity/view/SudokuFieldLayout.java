@@ -41,7 +41,7 @@ public class SudokuFieldLayout extends RelativeLayout {
         @Override
         public boolean onTouch(View view, MotionEvent event) {
             if (event.getAction() == MotionEvent.ACTION_DOWN && gameController != null) {
-                gameController.select(((SudokuCellView) view).getmGameCell());
+                gameController.select(((SudokuCellView) view).getCell());
             }
             return true;
         }
@@ -65,7 +65,7 @@ public class SudokuFieldLayout extends RelativeLayout {
                 side = Math.min(side, height);
             }
             int size = gameController.size;
-            if (side / size != cellSize || cells[0][0].getmGameCell() != gameController.getCell(0, 0)) {
+            if (side / size != cellSize || cells[0][0].getCell() != gameController.getCell(0, 0)) {
                 cellSize = side / size;
                 cellSpacing = cellSize;
                 for (int row = 0; row < size; row++) {
@@ -95,7 +95,7 @@ public class SudokuFieldLayout extends RelativeLayout {
         GameCell selected = gameController.selectedCell;
         for (SudokuCellView[] row : cells) {
             for (SudokuCellView view : row) {
-                GameCell cell = view.getmGameCell();
+                GameCell cell = view.getCell();
                 if (cell == null) {
                     continue;
                 }
