@@ -44,19 +44,19 @@ public class SlyCalendarView extends FrameLayout {
 		// Only colors that are still null are filled in, so values preset on calendarData take
 		// priority over XML.
 		if (calendarData.headerColor==null)
-			calendarData.headerColor=a.getColor(2,
+			calendarData.headerColor=a.getColor(R.styleable.SlyCalendarView_headerColor,
 					ColorHelper.getColor(getContext(),R.color.slycalendar_defHeaderColor));
 		if (calendarData.headerTextColor==null)
-			calendarData.headerTextColor=a.getColor(3,
+			calendarData.headerTextColor=a.getColor(R.styleable.SlyCalendarView_headerTextColor,
 					ColorHelper.getColor(getContext(),R.color.slycalendar_defHeaderTextColor));
 		if (calendarData.textColor==null)
-			calendarData.textColor=a.getColor(6,
+			calendarData.textColor=a.getColor(R.styleable.SlyCalendarView_textColor,
 					ColorHelper.getColor(getContext(),R.color.slycalendar_defTextColor));
 		if (calendarData.selectedColor==null)
-			calendarData.selectedColor=a.getColor(4,
+			calendarData.selectedColor=a.getColor(R.styleable.SlyCalendarView_selectedColor,
 					ColorHelper.getColor(getContext(),R.color.slycalendar_defSelectedColor));
 		if (calendarData.selectedTextColor==null)
-			calendarData.selectedTextColor=a.getColor(5,
+			calendarData.selectedTextColor=a.getColor(R.styleable.SlyCalendarView_selectedTextColor,
 					ColorHelper.getColor(getContext(),R.color.slycalendar_defSelectedTextColor));
 
 		a.recycle();
@@ -106,7 +106,7 @@ public class SlyCalendarView extends FrameLayout {
 
 		calendarData.selectedDate = mDate;
 		((CalendarDateListener)listener).onDateSelected(mDate);
-		((CalendarAdapter)viewPager.getAdapter()).refresh();
+		viewPager.getAdapter().refresh();
 	}
 
 	/**
@@ -130,7 +130,7 @@ public class SlyCalendarView extends FrameLayout {
 		((CalendarDateListener)listener).activity.updatePlayButton();
 		((CalendarDateListener)listener).activity.refreshProgress();
 
-		((CalendarAdapter)viewPager.getAdapter()).refresh();
+		viewPager.getAdapter().refresh();
 	}
 
 	/**
