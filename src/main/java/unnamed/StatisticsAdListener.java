@@ -18,11 +18,10 @@ public class StatisticsAdListener extends AdListener {
 
     @Override
     public void onAdFailedToLoad(LoadAdError loadAdError) {
-        StatisticsActivity statisticsActivity = this.activity;
         // The placement id comes from the native_statistics_fan preference. It is empty if the key
         // is missing.
-        NativeAd nativeAd = new NativeAd(statisticsActivity, statisticsActivity.prefs.sharedPreferences.getString("native_statistics_fan", ""));
-        StatisticsNativeListener nativeListener = new StatisticsNativeListener(statisticsActivity, nativeAd);
+        NativeAd nativeAd = new NativeAd(activity, activity.prefs.sharedPreferences.getString("native_statistics_fan", ""));
+        StatisticsNativeListener nativeListener = new StatisticsNativeListener(activity, nativeAd);
         // The listener is attached through the load config, so results reach
         // StatisticsNativeListener.
         nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(nativeListener).build());
