@@ -2,6 +2,7 @@ package com.fenverix.sudoku.activity.view;
 
 import android.app.FragmentManager;
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
@@ -48,7 +49,7 @@ public class SudokuSpecialButtonLayout extends LinearLayout {
             item.setOrientation(VERTICAL);
             item.setGravity(Gravity.CENTER_HORIZONTAL);
             ImageButton button = new ImageButton(getContext());
-            button.setBackgroundColor(0);
+            button.setBackgroundColor(Color.TRANSPARENT);
             button.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View view) {
