@@ -149,23 +149,23 @@ public class WinDialog implements View.OnClickListener {
         }
         if (id == R.id.im_replay) {
             dialog.dismiss();
-            GameActivity aa = ((WinDialogListener) listener).activity;
+            GameActivity activity = ((WinDialogListener) listener).activity;
             // The game has already moved on for Next: the finished level is put back, and its
             // replay is a game started.
-            aa.levelNumber = level;
-            aa.difficultyIndex = difficulty;
-            aa.dailyDate = date;
-            aa.gameEnded = false;
-            aa.updateTitle();
-            if (!aa.dailyMode) {
-                GameStatsStore.getInstance(aa.getApplicationContext()).incrementGamesPlayed(difficulty);
+            activity.levelNumber = level;
+            activity.difficultyIndex = difficulty;
+            activity.dailyDate = date;
+            activity.gameEnded = false;
+            activity.updateTitle();
+            if (!activity.dailyMode) {
+                GameStatsStore.getInstance(activity.getApplicationContext()).incrementGamesPlayed(difficulty);
             }
             // Restart first, then clear solved, reset the special buttons and set the mistake
             // count to zero.
-            aa.gameController.restartGame();
-            aa.gameController.solved = false;
-            aa.specialButtonLayout.refresh();
-            aa.updateMistakes(0);
+            activity.gameController.restartGame();
+            activity.gameController.solved = false;
+            activity.specialButtonLayout.refresh();
+            activity.updateMistakes(0);
         }
         if (id == R.id.im_home) {
             dialog.dismiss();
