@@ -11,13 +11,10 @@ public class GameCellInitializer implements CellVisitor {
     @Override
     public Object visit(GameCell gameCell, Object obj) {
 
-        final Boolean flag;
-        flag = (Boolean) obj;
-
         Objects.requireNonNull(gameCell);
         gameCell.notes = new boolean[gameCell.notes.length];
 
-        return flag;
+        return obj;
     }
 
     public GameCellInitializer(GameBoard board) {
