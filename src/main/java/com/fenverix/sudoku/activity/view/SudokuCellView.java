@@ -112,15 +112,15 @@ public class SudokuCellView extends View {
 			/**
 			 * 绘制9个检查
 			 */
-			int supr = (int) Math.sqrt(gridSize);
-			int offset = supr + 1;
+			int boxSize = (int) Math.sqrt(gridSize);
+			int offset = boxSize + 1;
 			// Value 0 means empty, so notes are drawn instead and the method returns before any
 			// value text.
 			if (cell.value == 0) {
-				int offsetX = supr;
+				int offsetX = boxSize;
 				int offsetY = offset;
 				boolean[] notes = cell.notes;
-				// Notes form a supr by supr grid. Example with gridSize 9 and width 96: x = 8 * 3,
+				// Notes form a boxSize by boxSize grid. Example with gridSize 9 and width 96: x = 8 * 3,
 				// 7, 11 (24, 56, 88). offsetX wraps once it passes 12, and y = 7 * 4, 8, 12.
 				for (int i = 0; i < notes.length; i++) {
 					if (notes[i]) {
@@ -132,14 +132,14 @@ public class SudokuCellView extends View {
 						// Note index i is drawn with label i, so notes[0] shows the first symbol.
 						String symbol = symbols.labels[i];
 						canvas.drawText(symbol,
-								cellWidth / (gridSize + supr) * offsetX,
-								cellWidth / (gridSize + supr + 1) * offsetY,
+								cellWidth / (gridSize + boxSize) * offsetX,
+								cellWidth / (gridSize + boxSize + 1) * offsetY,
 								textPaint);
 					}
 					offsetX += offset;
-					if (offsetX > gridSize + supr) {
+					if (offsetX > gridSize + boxSize) {
 						offsetY += offset;
-						offsetX = supr;
+						offsetX = boxSize;
 					}
 				}
 
