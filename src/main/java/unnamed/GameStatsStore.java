@@ -34,35 +34,35 @@ public class GameStatsStore {
      * Returns the stored array for this pair, or generates, stores and returns one on first
      * request. The key for difficulty 2, level 3 is "2level3".
      */
-    public int[] getLevelStars(final int difficulty, final int level) {
-        String STAR_GAME_RANKING = Integer.toString(difficulty) + "level" + Integer.toString(level);
-        String gameRanking = prefs.getString(STAR_GAME_RANKING, null);
+    public int[] getLevelPuzzle(final int difficulty, final int level) {
+        String puzzleKey = Integer.toString(difficulty) + "level" + Integer.toString(level);
+        String storedPuzzle = prefs.getString(puzzleKey, null);
 
         // Values are stored in Arrays.toString form, such as "[1, 0, 2]". Brackets and whitespace
         // are stripped before splitting on commas.
-        if (gameRanking != null && gameRanking.contains("[")) {
-            gameRanking = gameRanking.replaceAll("\\[", "");
-            gameRanking = gameRanking.replaceAll("\\]", "");
-            gameRanking = gameRanking.replaceAll("\\s", "");
-            String[] gameR = gameRanking.split(",");
-            int[] stars = new int[gameR.length];
-            for (int i = 0; i < gameR.length; i++) {
+        if (storedPuzzle != null && storedPuzzle.contains("[")) {
+            storedPuzzle = storedPuzzle.replaceAll("\\[", "");
+            storedPuzzle = storedPuzzle.replaceAll("\\]", "");
+            storedPuzzle = storedPuzzle.replaceAll("\\s", "");
+            String[] values = storedPuzzle.split(",");
+            int[] puzzle = new int[values.length];
+            for (int i = 0; i < values.length; i++) {
                 try {
-                    int n = Integer.parseInt(gameR[i]);
-                    stars[i] = n;
+                    int n = Integer.parseInt(values[i]);
+                    puzzle[i] = n;
                 } catch (NumberFormatException nfe) {
                     nfe.printStackTrace();
                 }
             }
-            return stars;
+            return puzzle;
 
         } else {
-            final int[] stars = SudokuGenerator.generatePuzzle(difficulty, level);
-            final String currentStringStars = Arrays.toString(stars);
-            prefsEditor.putString(STAR_GAME_RANKING, currentStringStars);
+            final int[] puzzle = SudokuGenerator.generatePuzzle(difficulty, level);
+            final String puzzleString = Arrays.toString(puzzle);
+            prefsEditor.putString(puzzleKey, puzzleString);
             // apply writes in the background; the returned array is already valid in memory.
             prefsEditor.apply();
-            return stars;
+            return puzzle;
         }
 
     }

@@ -57,7 +57,7 @@ public class GamePlayTest {
         for (int[] blank : BLANKS) {
             values[blank[0] * 9 + blank[1]] = 0;
         }
-        // Beginner (difficulty 1), level 0: getLevelStars reads the stored board instead of a new one.
+        // Beginner (difficulty 1), level 0: getLevelPuzzle reads the stored board instead of a new one.
         GameStatsStore.getInstance(RuntimeEnvironment.getApplication()).prefsEditor
                 .putString("1level0", Arrays.toString(values)).apply();
     }

@@ -242,7 +242,7 @@ public class GameActivity extends BaseActivity implements GameEventListener, Int
               gameController.loadSavedGame(new SavedGame(0,
                       difficulty, gameType,
                         GameStatsStore.getInstance(gameController.context)
-                        .getLevelStars(difficultyIndex, levelNumber)
+                        .getLevelPuzzle(difficultyIndex, levelNumber)
                       , null,
                       null
 
@@ -806,7 +806,7 @@ public class GameActivity extends BaseActivity implements GameEventListener, Int
             // timer start fresh for the new board.
             controller.highlightedValues = new int[0];
             controller.select(null);
-            int[] values = GameStatsStore.getInstance(controller.context).getLevelStars(difficultyIndex, levelNumber);
+            int[] values = GameStatsStore.getInstance(controller.context).getLevelPuzzle(difficultyIndex, levelNumber);
             GameBoard board = controller.gameBoard;
             board.applyToCells(new BoardResetAction(board), Boolean.TRUE);
             controller.gameBoard.setValues(values);
