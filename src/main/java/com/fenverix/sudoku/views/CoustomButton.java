@@ -44,27 +44,26 @@ import unnamed.Attributes;
 			{
 				TypedArray a = getContext().obtainStyledAttributes(attrs, Attributes.TextViewOutline);
 
-				// The outline size is read from index 5 and the outline color from index 4.
-				// Without attrs both stay 0, so no outline is visible.
-				if (a.hasValue(5))
+				// Without attrs the outline size and color stay 0, so no outline is visible.
+				if (a.hasValue(R.styleable.TextViewOutline_outlineSize))
 				{
-					this.outlineSize=(int)a.getDimension(5,0);
+					this.outlineSize=(int)a.getDimension(R.styleable.TextViewOutline_outlineSize,0);
 				}
-				if (a.hasValue(4))
+				if (a.hasValue(R.styleable.TextViewOutline_outlineColor))
 				{
-					this.outlineColor=a.getColor(4,0);
+					this.outlineColor=a.getColor(R.styleable.TextViewOutline_outlineColor,0);
 				}
 				// If any one of the four shadow attributes is set, all four are read, with 0 for
 				// those left unset.
-				if (a.hasValue(3) ||
-						a.hasValue(1) ||
-						a.hasValue(2) ||
-						a.hasValue(0))
+				if (a.hasValue(R.styleable.TextViewOutline_android_shadowRadius) ||
+						a.hasValue(R.styleable.TextViewOutline_android_shadowDx) ||
+						a.hasValue(R.styleable.TextViewOutline_android_shadowDy) ||
+						a.hasValue(R.styleable.TextViewOutline_android_shadowColor))
 				{
-					this.shadowRadius=a.getFloat(3,0);
-					this.shadowDx=a.getFloat(1,0);
-					this.shadowDy=a.getFloat(2,0);
-					this.shadowColor=a.getColor(0,0);
+					this.shadowRadius=a.getFloat(R.styleable.TextViewOutline_android_shadowRadius,0);
+					this.shadowDx=a.getFloat(R.styleable.TextViewOutline_android_shadowDx,0);
+					this.shadowDy=a.getFloat(R.styleable.TextViewOutline_android_shadowDy,0);
+					this.shadowColor=a.getColor(R.styleable.TextViewOutline_android_shadowColor,0);
 				}
 				// This snapshot is restored by setActive(true). It is taken only when attrs is
 				// non-null; otherwise the saved values stay 0.

@@ -43,25 +43,25 @@ import unnamed.Attributes;
 			{
 				TypedArray a = getContext().obtainStyledAttributes(attrs, Attributes.TextViewOutline);
 
-				if (a.hasValue(5))
+				if (a.hasValue(R.styleable.TextViewOutline_outlineSize))
 				{
-					this.outlineSize=(int)a.getDimension(5,0);
+					this.outlineSize=(int)a.getDimension(R.styleable.TextViewOutline_outlineSize,0);
 				}
-				if (a.hasValue(4))
+				if (a.hasValue(R.styleable.TextViewOutline_outlineColor))
 				{
-					this.outlineColor=a.getColor(4,0);
+					this.outlineColor=a.getColor(R.styleable.TextViewOutline_outlineColor,0);
 				}
 				// If any one shadow attribute is set, all four are read, with 0 for the missing
 				// ones.
-				if (a.hasValue(3) ||
-						a.hasValue(1) ||
-						a.hasValue(2) ||
-						a.hasValue(0))
+				if (a.hasValue(R.styleable.TextViewOutline_android_shadowRadius) ||
+						a.hasValue(R.styleable.TextViewOutline_android_shadowDx) ||
+						a.hasValue(R.styleable.TextViewOutline_android_shadowDy) ||
+						a.hasValue(R.styleable.TextViewOutline_android_shadowColor))
 				{
-					this.shadowRadius=a.getFloat(3,0);
-					this.shadowDx=a.getFloat(1,0);
-					this.shadowDy=a.getFloat(2,0);
-					this.shadowColor=a.getColor(0,0);
+					this.shadowRadius=a.getFloat(R.styleable.TextViewOutline_android_shadowRadius,0);
+					this.shadowDx=a.getFloat(R.styleable.TextViewOutline_android_shadowDx,0);
+					this.shadowDy=a.getFloat(R.styleable.TextViewOutline_android_shadowDy,0);
+					this.shadowColor=a.getColor(R.styleable.TextViewOutline_android_shadowColor,0);
 				}
 
 				// don't forget this
