@@ -23,7 +23,7 @@ public class CupRoomBannerAdListener extends AdListener {
     public void onAdFailedToLoad(LoadAdError adError) {
         super.onAdFailedToLoad(adError);
         activity.bannerContainer.setVisibility(View.VISIBLE);
-        activity.bannerAdView = new AdView(activity, activity.prefStore.sharedPreferences.getString("banner_cup_room_fan", ""), AdSize.BANNER_HEIGHT_50);
+        activity.bannerAdView = new AdView(activity, activity.prefsStore.sharedPreferences.getString("banner_cup_room_fan", ""), AdSize.BANNER_HEIGHT_50);
         activity.bannerContainer.removeAllViews();
         activity.bannerContainer.addView(activity.bannerAdView);
         activity.bannerAdView.loadAd();

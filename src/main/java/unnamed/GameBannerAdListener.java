@@ -26,7 +26,7 @@ public class GameBannerAdListener extends AdListener {
         activity.bannerContainer.setVisibility(View.VISIBLE);
         // The placement id comes from the banner_game_fan preference. A missing key gives an empty
         // id.
-        activity.bannerAdView = new AdView(activity, activity.configHelper.sharedPreferences.getString("banner_game_fan", ""), AdSize.BANNER_HEIGHT_50);
+        activity.bannerAdView = new AdView(activity, activity.prefsStore.sharedPreferences.getString("banner_game_fan", ""), AdSize.BANNER_HEIGHT_50);
         // Old children are removed so that only the new banner is in the container.
         activity.bannerContainer.removeAllViews();
         activity.bannerContainer.addView(activity.bannerAdView);

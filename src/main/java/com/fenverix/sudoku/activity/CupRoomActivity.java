@@ -80,7 +80,7 @@ public class CupRoomActivity extends AppCompatActivity {
 
     public LinearLayout bannerContainer;
     public LinearLayout admobContainer;
-    public PrefsStore prefStore;
+    public PrefsStore prefsStore;
     public List<ImageView> monthIcons = new ArrayList<>();
     public List<TextView> monthLabels = new ArrayList<>();
     public AdView bannerAdView;
@@ -218,14 +218,14 @@ public class CupRoomActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_cup_room);
 
-        prefStore = new PrefsStore(this);
+        prefsStore = new PrefsStore(this);
         bannerContainer = findViewById(R.id.banner_container);
         admobContainer = findViewById(R.id.layoutAdmob);
         BaseAdView admobBannerAdView = new com.google.android.gms.ads.AdView(this);
         admobBannerAdView.setAdSize(AdSize.BANNER);
         // The ad unit id is the one saved by the remote-config listener in SudokuApp, or "" when
         // it has never been saved.
-        admobBannerAdView.setAdUnitId(prefStore.sharedPreferences.getString("banner_cup_room_admob", ""));
+        admobBannerAdView.setAdUnitId(prefsStore.sharedPreferences.getString("banner_cup_room_admob", ""));
         admobBannerAdView.loadAd(new AdRequest.Builder().build());
         admobBannerAdView.setAdListener(new CupRoomBannerAdListener(this));
         admobContainer.addView(admobBannerAdView);

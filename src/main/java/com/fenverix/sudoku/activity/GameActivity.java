@@ -88,7 +88,7 @@ public class GameActivity extends BaseActivity implements GameEventListener, Int
     public AdView bannerAdView;
     public BaseAdView admobBannerView;
     public LinearLayout bannerContainer;
-    public PrefsStore configHelper;
+    public PrefsStore prefsStore;
 
     @Override
     @SuppressLint("NonConstantResourceId")
@@ -169,19 +169,19 @@ public class GameActivity extends BaseActivity implements GameEventListener, Int
 
         setContentView(R.layout.activity_game_view);
 
-        configHelper = new PrefsStore(this);
+        prefsStore = new PrefsStore(this);
         bannerContainer = findViewById(R.id.banner_container);
         admobContainer = findViewById(R.id.layoutAdmob);
         admobBannerView = new com.google.android.gms.ads.AdView(this);
         admobBannerView.setAdSize(AdSize.BANNER);
-        admobBannerView.setAdUnitId(configHelper.sharedPreferences.getString("banner_game_admob", ""));
+        admobBannerView.setAdUnitId(prefsStore.sharedPreferences.getString("banner_game_admob", ""));
         admobBannerView.loadAd(new AdRequest.Builder().build());
         admobBannerView.setAdListener(new GameBannerAdListener(this));
         admobContainer.addView(admobBannerView);
 
         loadInterstitialAd();
 
-        fbInterstitialAd = new com.facebook.ads.InterstitialAd(this, configHelper.sharedPreferences.getString("fullscreen_game_fan", ""));
+        fbInterstitialAd = new com.facebook.ads.InterstitialAd(this, prefsStore.sharedPreferences.getString("fullscreen_game_fan", ""));
 
         fbInterstitialAd.loadAd();
 
@@ -557,7 +557,7 @@ public class GameActivity extends BaseActivity implements GameEventListener, Int
 
         AdRequest adRequest = new AdRequest.Builder().build();
         InterstitialAd.load(this,
-                configHelper.sharedPreferences.getString("fullscreen_game_admob",""),
+                prefsStore.sharedPreferences.getString("fullscreen_game_admob",""),
                 adRequest, new InterstitialAdLoadCallback() {
             @Override
             public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
