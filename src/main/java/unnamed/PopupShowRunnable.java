@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatDelegateImpl;
@@ -13,41 +14,39 @@ public class PopupShowRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Gravity 55 is TOP (48) | FILL_HORIZONTAL (7), at offset 0,0.
-        this.delegate.J.showAtLocation(this.delegate.I, 55, 0, 0);
-        this.delegate.J();
+        // Shown at the top, across the full width, at offset 0,0.
+        this.delegate.actionModePopup.showAtLocation(this.delegate.actionModeView, Gravity.TOP | Gravity.FILL_HORIZONTAL, 0, 0);
+        this.delegate.endOnGoingFadeAnimation();
         // The fade starts at alpha 0 and animates to 1. The end callback pins alpha at 1 and drops
         // the animator.
-        if (this.delegate.W()) {
-            this.delegate.I.setAlpha(0.0f);
-            AppCompatDelegateImpl appCompatDelegateImpl = this.delegate;
-            FadeAnimator animator = FadeAnimators.create(appCompatDelegateImpl.I);
+        if (this.delegate.shouldAnimateActionModeView()) {
+            this.delegate.actionModeView.setAlpha(0.0f);
+            FadeAnimator animator = FadeAnimators.create(this.delegate.actionModeView);
             animator.alpha(1.0f);
-            appCompatDelegateImpl.L = animator;
-            FadeAnimator fadeAnimation = this.delegate.L;
+            this.delegate.fadeAnimator = animator;
             FadeListenerAdapter listener = new FadeListenerAdapter() {
 
                 @Override
                 public void onFadeEnd(View view) {
-                    PopupShowRunnable.this.delegate.I.setAlpha(1.0f);
-                    PopupShowRunnable.this.delegate.L.setFadeListener(null);
-                    PopupShowRunnable.this.delegate.L = null;
+                    PopupShowRunnable.this.delegate.actionModeView.setAlpha(1.0f);
+                    PopupShowRunnable.this.delegate.fadeAnimator.setFadeListener(null);
+                    PopupShowRunnable.this.delegate.fadeAnimator = null;
                 }
 
                 @Override
                 public void onFadeStart(View view) {
-                    PopupShowRunnable.this.delegate.I.setVisibility(0);
+                    PopupShowRunnable.this.delegate.actionModeView.setVisibility(View.VISIBLE);
                 }
             };
-            View view = fadeAnimation.viewRef.get();
+            View view = animator.viewRef.get();
             // If the view is gone, no listener is attached.
             if (view != null) {
-                fadeAnimation.attachListener(view, listener);
+                animator.attachListener(view, listener);
             }
             return;
         }
         // Without the fade, the view appears at once, fully opaque.
-        this.delegate.I.setAlpha(1.0f);
-        this.delegate.I.setVisibility(0);
+        this.delegate.actionModeView.setAlpha(1.0f);
+        this.delegate.actionModeView.setVisibility(View.VISIBLE);
     }
 }

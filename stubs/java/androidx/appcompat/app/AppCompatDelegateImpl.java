@@ -8,14 +8,14 @@ import android.widget.PopupWindow;
 import unnamed.FadeAnimator;
 
 public class AppCompatDelegateImpl {
-    public PopupWindow J;
-    public View I;
-    public FadeAnimator L;
+    public PopupWindow actionModePopup;
+    public View actionModeView;
+    public FadeAnimator fadeAnimator;
 
-    public void J() {
+    public void endOnGoingFadeAnimation() {
     }
 
-    public boolean W() {
+    public boolean shouldAnimateActionModeView() {
         return false;
     }
 }
