@@ -1,7 +1,7 @@
 // Stand-in for an internal of the Google Mobile Ads SDK's media player: a media format, whose
-// field t unnamed.DecoderInitException reads.
+// sample MIME type unnamed.DecoderInitException reads.
 package com.google.android.gms.internal.ads;
 
 public final class zzart {
-    public String t;
+    public String sampleMimeType;
 }
