@@ -16,7 +16,7 @@ public class SettableFutureImpl implements ListenableFutureLike {
     public final boolean setValue(Object obj) {
         boolean set = this.future.set(obj);
         if (!set) {
-            zzt.zzo().f(new IllegalStateException("Provided SettableFuture with multiple values."), "SettableFuture");
+            zzt.zzo().reportError(new IllegalStateException("Provided SettableFuture with multiple values."), "SettableFuture");
         }
         return set;
     }
@@ -24,7 +24,7 @@ public class SettableFutureImpl implements ListenableFutureLike {
     public final boolean setException(Throwable th) {
         boolean set = this.future.setException(th);
         if (!set) {
-            zzt.zzo().f(new IllegalStateException("Provided SettableFuture with multiple values."), "SettableFuture");
+            zzt.zzo().reportError(new IllegalStateException("Provided SettableFuture with multiple values."), "SettableFuture");
         }
         return set;
     }

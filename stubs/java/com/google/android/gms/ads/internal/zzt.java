@@ -7,6 +7,6 @@ public final class zzt {
         return null;
     }
 
-    public void f(Throwable error, String tag) {
+    public void reportError(Throwable error, String tag) {
     }
 }

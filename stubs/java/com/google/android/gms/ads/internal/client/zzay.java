@@ -7,7 +7,7 @@ public final class zzay {
         return null;
     }
 
-    public Object a(Object flag) {
+    public Object readFlag(Object flag) {
         return null;
     }
 }
