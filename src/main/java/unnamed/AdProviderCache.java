@@ -18,7 +18,7 @@ public final class AdProviderCache {
         zzfdv preloadSettings;
         // A cached entry is returned as is. The context, delegate and scheduler passed on later
         // calls are ignored.
-        PreloadEntry existing = (PreloadEntry) this.cache.get(adType);
+        PreloadEntry existing = this.cache.get(adType);
         if (existing != null) {
             return existing;
         }

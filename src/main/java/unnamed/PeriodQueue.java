@@ -240,9 +240,7 @@ public final class PeriodQueue {
             // there, the position is resolved from the window instead.
             long contentPositionUs = info.requestedContentPositionUs;
             if (contentPositionUs == -9223372036854775807L) {
-                TimelineWindow window = this.tempWindow;
-                PlaybackState period = this.tempPeriod;
-                Pair position = timeline.getPeriodPositionUs(window, period, period.currentWindowIndex, -9223372036854775807L, Math.max(0L, bufferedDurationUs));
+                Pair position = timeline.getPeriodPositionUs(this.tempWindow, this.tempPeriod, this.tempPeriod.currentWindowIndex, -9223372036854775807L, Math.max(0L, bufferedDurationUs));
                 if (position == null) {
                     return null;
                 }
@@ -414,7 +412,7 @@ public final class PeriodQueue {
             // Offsets place periods back to back in renderer time. For example, previous offset
             // 1,000,000 plus duration 5,000,000 minus next start 200,000 gives 5,800,000. The next
             // period's position 200,000 then maps to 6,000,000, where the previous one ends.
-            rendererOffset = ((Long.valueOf(1000000000000L).longValue() + 0) - 0);
+            rendererOffset = 1000000000000L;
         } else {
             rendererOffset = ((loading.rendererOffset + loading.info.durationUs) - info.startPositionUs);
         }
@@ -604,7 +602,6 @@ public final class PeriodQueue {
             }
             timeline.getPeriod(periodIndex, this.tempPeriod, true);
             this.tempPeriod.getContentBufferedPositionUs();
-            long periodPositionUs = this.tempPeriod.positionUs;
             periodIndex--;
         }
     }

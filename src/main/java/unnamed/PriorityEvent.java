@@ -59,6 +59,6 @@ public final class PriorityEvent<T> extends BaseEvent<T> {
 
     @Override
     public final String toString() {
-        return "Event{code=" + ((Object) null) + ", payload=" + String.valueOf(this.payload) + ", priority=" + String.valueOf(this.priority) + "}";
+        return "Event{code=" + null + ", payload=" + String.valueOf(this.payload) + ", priority=" + String.valueOf(this.priority) + "}";
     }
 }

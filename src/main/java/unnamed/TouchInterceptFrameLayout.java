@@ -18,8 +18,7 @@ public final class TouchInterceptFrameLayout extends FrameLayout {
 
     public TouchInterceptFrameLayout(Context context, View adView, zzas touchListener) {
         super(context);
-        // -1 is MATCH_PARENT, so the wrapper fills its parent in both directions.
-        setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        setLayoutParams(new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         addView(adView);
         this.touchListener = touchListener;
     }
