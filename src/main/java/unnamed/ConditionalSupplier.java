@@ -14,18 +14,16 @@ public final class ConditionalSupplier implements ValueFactory {
     @Override
     public final Object get() {
         ValueProvider provider;
-        ValueProvider provider2 = this.firstSupplier;
-        ValueProvider provider3 = this.secondSupplier;
         // mode 0 throws NullPointerException; 1 picks firstSupplier, anything else picks
         // secondSupplier.
-        int a = ((SettingsProvider) this.selectorSource).getSettings().options.mode;
-        if (a == 0) {
+        int mode = ((SettingsProvider) this.selectorSource).getSettings().options.mode;
+        if (mode == 0) {
             throw null;
         }
-        if (a - 1 != 0) {
-            provider = provider3;
+        if (mode - 1 != 0) {
+            provider = this.secondSupplier;
         } else {
-            provider = provider2;
+            provider = this.firstSupplier;
         }
         // Both suppliers must be CachedFactory instances, or the cast throws.
         return ((CachedFactory) provider).get();

@@ -15,11 +15,11 @@ public final class ContinuationResumeHandler extends CompletionHandlerNode {
         ResumableTask<?> resumableTask = this.deferred;
         ParentJob parentJob = getParentJob();
         Objects.requireNonNull(resumableTask);
-        CancellationException m = parentJob.getCancellationException();
+        CancellationException cause = parentJob.getCancellationException();
         // A reusable task whose delegate postpones the cancellation keeps running; otherwise it is
         // cancelled with the parent's cause and detached.
-        if (!resumableTask.isReusable() || !((DispatchedDelegate) resumableTask.delegate).postponeCancellation(m)) {
-            resumableTask.cancel(m);
+        if (!resumableTask.isReusable() || !((DispatchedDelegate) resumableTask.delegate).postponeCancellation(cause)) {
+            resumableTask.cancel(cause);
             resumableTask.detachFromParent();
         }
     }

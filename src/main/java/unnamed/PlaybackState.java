@@ -20,11 +20,11 @@ public final class PlaybackState {
     public final int getPeriodCount(int i) {
        return this.timeline.getEntry(i).nextIndex(-1);
     }
-    public final long getAdDurationUs(int i, int i2) {
-        TimelineEntry a = this.timeline.getEntry(i);
+    public final long getAdDurationUs(int adGroupIndex, int adIndexInAdGroup) {
+        TimelineEntry adGroup = this.timeline.getEntry(adGroupIndex);
         // count -1 means the entry has no durations, so -9223372036854775807 (Long.MIN_VALUE + 1)
-        // comes back instead; otherwise i2 must be a valid index into durationsUs.
-        return a.count != -1 ? a.durationsUs[i2] : -9223372036854775807L;
+        // comes back instead; otherwise adIndexInAdGroup must be a valid index into durationsUs.
+        return adGroup.count != -1 ? adGroup.durationsUs[adIndexInAdGroup] : -9223372036854775807L;
     }
     public final long getAdGroupTimeUs(int i) {
      Objects.requireNonNull(this.timeline.getEntry(i));
