@@ -9,7 +9,6 @@ public final class ClientConfigSupplier implements FlagValueSupplier {
     @Override
     public final Object get() {
         FlagRegistry flagRegistry = FlagDefaults.registry;
-        ClientConfigFlag clientConfigFlag = ClientConfigFlag.INSTANCE;
-       return clientConfigFlag.get().configValue();
+        return ClientConfigFlag.INSTANCE.get().configValue();
     }
 }

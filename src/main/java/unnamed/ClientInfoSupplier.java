@@ -9,7 +9,6 @@ public final class ClientInfoSupplier implements FlagValueSupplier {
     @Override
     public final Object get() {
         FlagRegistry flagRegistry = FlagDefaults.registry;
-        ClientInfoFlag clientInfoFlag = ClientInfoFlag.INSTANCE;
-       return clientInfoFlag.get().infoValue();
+        return ClientInfoFlag.INSTANCE.get().infoValue();
     }
 }

@@ -15,8 +15,6 @@ public final class ConsumerAdapter implements EventInvoker {
 
     @Override
     public final void invoke(Object obj, EventSet events) {
-        EventConfig eventConfig = this.config;
-        SourceCallback sourceCallback = this.callback;
-        ((PlaybackEventListener) obj).onCreated(sourceCallback, new SourceEventData(events, eventConfig.eventState));
+        ((PlaybackEventListener) obj).onCreated(this.callback, new SourceEventData(events, this.config.eventState));
     }
 }

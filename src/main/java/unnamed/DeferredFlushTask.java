@@ -9,7 +9,6 @@ public final class DeferredFlushTask implements CompletionCallback {
 
     @Override
     public final void onComplete() {
-        FlushableBuffer buffer = this.buffer;
-        buffer.flush(buffer.pending);
+        this.buffer.flush(this.buffer.pending);
     }
 }

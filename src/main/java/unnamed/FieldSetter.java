@@ -9,13 +9,12 @@ public final class FieldSetter implements BuilderUpdate {
 
     @Override
     public final void apply(ProtoBuilder builder) {
-        String str = this.value;
         // A built instance is copied before the write. isBuilt is then cleared, so later setters
         // skip the copy.
         if (builder.isBuilt) {
             builder.copyOnWrite();
             builder.isBuilt = false;
         }
-        ProtoMessage.setValue((ProtoMessage) builder.instance, str);
+        ProtoMessage.setValue((ProtoMessage) builder.instance, this.value);
     }
 }

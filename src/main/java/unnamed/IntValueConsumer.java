@@ -10,9 +10,7 @@ public final class IntValueConsumer implements ListenerEvent {
 
     @Override
     public final void dispatch(Object obj) {
-        EventTarget target = this.target;
-        int index = this.index;
         int registryCount = ListenerRegistry.count;
-        ((EventListener) obj).onIndexedEvent(target, index);
+        ((EventListener) obj).onIndexedEvent(this.target, this.index);
     }
 }

@@ -8,7 +8,6 @@ public final class ListenerSetterConsumer implements ListenerEvent {
 
     @Override
     public final void dispatch(Object obj) {
-        PropertyChange listener = this.listener;
-        ((EventListener) obj).onValueChanged(listener);
+        ((EventListener) obj).onValueChanged(this.listener);
     }
 }

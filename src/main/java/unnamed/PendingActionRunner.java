@@ -9,10 +9,9 @@ public final class PendingActionRunner implements Runnable {
 
     @Override
     public final void run() {
-        ActionOwner actionOwner = this.owner;
         // The action is read at run time, so whatever is pending then runs; null does nothing. A
         // non-DeferredAction value fails the cast.
-        PendingAction action = actionOwner.pendingAction;
+        PendingAction action = this.owner.pendingAction;
         if (action != null) {
             ((DeferredAction) action).execute();
         }

@@ -12,9 +12,7 @@ public final class RefreshTask implements Runnable {
 
     @Override
     public final void run() {
-        PlaybackListener listener;
-        VideoHost host = this.owner;
-        listener = host.playbackListener;
+        PlaybackListener listener = this.owner.playbackListener;
         // With no listener there is nothing to restart. A non-null listener must be a
         // PlaybackController.
         if (listener != null) {

@@ -12,9 +12,8 @@ public final class ResultDispatcher implements ValueConsumer {
      */
     @Override
     public final void accept(Object obj) {
-        ResultListener resultListener = this.listener;
         ListenerHost listenerHost = (ListenerHost) obj;
         int i = DispatchRegistry.count;
-        listenerHost.apply(resultListener);
+        listenerHost.apply(this.listener);
     }
 }

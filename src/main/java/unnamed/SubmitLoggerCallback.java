@@ -12,7 +12,6 @@ public final class SubmitLoggerCallback implements ResultConsumer {
 
     @Override
     public final void accept(Object obj) {
-        SubmissionLogger logger = this.logger;
-        ((TaskSubmitter) obj).submit(LoggingTask.of(logger));
+        ((TaskSubmitter) obj).submit(LoggingTask.of(this.logger));
     }
 }

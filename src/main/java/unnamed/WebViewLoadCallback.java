@@ -12,11 +12,10 @@ public final class WebViewLoadCallback implements LoadResultCallback {
 
     @Override
     public final void onResult(boolean loaded) {
-        SettableFutureImpl settableFutureImpl = this.owner;
         if (loaded) {
-            settableFutureImpl.setValue(null);
+            this.owner.setValue(null);
         } else {
-            settableFutureImpl.setException(new Exception("Ad Web View failed to load."));
+            this.owner.setException(new Exception("Ad Web View failed to load."));
         }
     }
 }
