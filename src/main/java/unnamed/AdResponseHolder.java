@@ -17,9 +17,9 @@ public final class AdResponseHolder {
     /**
      * Arguments come in as primary then fallback, the reverse of field order.
      */
-    public AdResponseHolder(String str, @Nullable zzbwg zzbwgVar, @Nullable zzbwg zzbwgVar2) {
-        this.key = str;
-        this.primary = zzbwgVar;
-        this.fallback = zzbwgVar2;
+    public AdResponseHolder(String key, @Nullable zzbwg primary, @Nullable zzbwg fallback) {
+        this.key = key;
+        this.primary = primary;
+        this.fallback = fallback;
     }
 }

@@ -10,12 +10,12 @@ public final class EventDispatcher {
     }
 
     /**
-     * i is 1-based: 1 is verbose, 2 error, 4 debug, 5 warning, and anything else info. Error and
+     * level is 1-based: 1 verbose, 2 error, 4 debug, 5 warning, and anything else info. Error and
      * warning pick the service, ownerless or plain writer.
      */
-    public final void dispatch(int i, String str, List<?> list, boolean fromService, boolean hasOwner) {
+    public final void dispatch(int level, String str, List<?> list, boolean fromService, boolean hasOwner) {
         LogWriter writer;
-        int i2 = i - 1;
+        int i2 = level - 1;
         if (i2 == 0) {
             writer = this.dispatcher.service.getLog().verbose;
         } else if (i2 != 1) {

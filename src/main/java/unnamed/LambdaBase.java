@@ -17,8 +17,8 @@ public abstract class LambdaBase<R> implements ArityFunction<R>, Serializable {
         return renderLambdaToString;
     }
 
-    public LambdaBase(int i) {
-        this.arity = i;
+    public LambdaBase(int arity) {
+        this.arity = arity;
     }
 
     @Override

@@ -17,8 +17,8 @@ public final class PlaybackState {
        Objects.requireNonNull(this.timeline);
        return 0;
     }
-    public final int getPeriodCount(int i) {
-       return this.timeline.getEntry(i).nextIndex(-1);
+    public final int getPeriodCount(int adGroupIndex) {
+       return this.timeline.getEntry(adGroupIndex).nextIndex(-1);
     }
     public final long getAdDurationUs(int adGroupIndex, int adIndexInAdGroup) {
         TimelineEntry adGroup = this.timeline.getEntry(adGroupIndex);
@@ -26,8 +26,8 @@ public final class PlaybackState {
         // comes back instead; otherwise adIndexInAdGroup must be a valid index into durationsUs.
         return adGroup.count != -1 ? adGroup.durationsUs[adIndexInAdGroup] : -9223372036854775807L;
     }
-    public final long getAdGroupTimeUs(int i) {
-     Objects.requireNonNull(this.timeline.getEntry(i));
+    public final long getAdGroupTimeUs(int adGroupIndex) {
+     Objects.requireNonNull(this.timeline.getEntry(adGroupIndex));
      return 0L;
     }
     public final long getContentBufferedPositionUs() {
@@ -37,8 +37,8 @@ public final class PlaybackState {
     public final long getAdResumePositionUs() {
      return 0L;
     }
-    public final boolean isPlayedAd(int i) {
-     Objects.requireNonNull(this.timeline.getEntry(i));
+    public final boolean isPlayedAd(int adGroupIndex) {
+     Objects.requireNonNull(this.timeline.getEntry(adGroupIndex));
      return false;
     }
     @Override
