@@ -18,18 +18,18 @@ public final class AdProviderCache {
         zzfdv preloadSettings;
         // A cached entry is returned as is. The context, delegate and scheduler passed on later
         // calls are ignored.
-        PreloadEntry existing = (PreloadEntry) this.cache.get(adType);
+        PreloadEntry existing = this.cache.get(adType);
         if (existing != null) {
             return existing;
         }
         // Rewarded, Interstitial and AppOpen each read their own six cache flags: size, TTL,
         // retries, order, keys and mode.
         if (adType == PreloadAdType.Rewarded) {
-            preloadSettings = new zzfdv(context, adType, ((Integer) zzay.zzc().a(AdFlags.rewardedCacheSize)).intValue(), ((Integer) zzay.zzc().a(AdFlags.rewardedCacheTtl)).intValue(), ((Integer) zzay.zzc().a(AdFlags.rewardedCacheRetries)).intValue(), (String) zzay.zzc().a(AdFlags.rewardedCacheOrder), (String) zzay.zzc().a(AdFlags.rewardedCacheKeys), (String) zzay.zzc().a(AdFlags.rewardedCacheMode));
+            preloadSettings = new zzfdv(context, adType, ((Integer) zzay.zzc().readFlag(AdFlags.rewardedCacheSize)).intValue(), ((Integer) zzay.zzc().readFlag(AdFlags.rewardedCacheTtl)).intValue(), ((Integer) zzay.zzc().readFlag(AdFlags.rewardedCacheRetries)).intValue(), (String) zzay.zzc().readFlag(AdFlags.rewardedCacheOrder), (String) zzay.zzc().readFlag(AdFlags.rewardedCacheKeys), (String) zzay.zzc().readFlag(AdFlags.rewardedCacheMode));
         } else if (adType == PreloadAdType.Interstitial) {
-            preloadSettings = new zzfdv(context, adType, ((Integer) zzay.zzc().a(AdFlags.interstitialCacheSize)).intValue(), ((Integer) zzay.zzc().a(AdFlags.interstitialCacheTtl)).intValue(), ((Integer) zzay.zzc().a(AdFlags.interstitialCacheRetries)).intValue(), (String) zzay.zzc().a(AdFlags.interstitialCacheOrder), (String) zzay.zzc().a(AdFlags.interstitialCacheKeys), (String) zzay.zzc().a(AdFlags.interstitialCacheMode));
+            preloadSettings = new zzfdv(context, adType, ((Integer) zzay.zzc().readFlag(AdFlags.interstitialCacheSize)).intValue(), ((Integer) zzay.zzc().readFlag(AdFlags.interstitialCacheTtl)).intValue(), ((Integer) zzay.zzc().readFlag(AdFlags.interstitialCacheRetries)).intValue(), (String) zzay.zzc().readFlag(AdFlags.interstitialCacheOrder), (String) zzay.zzc().readFlag(AdFlags.interstitialCacheKeys), (String) zzay.zzc().readFlag(AdFlags.interstitialCacheMode));
         } else if (adType == PreloadAdType.AppOpen) {
-            preloadSettings = new zzfdv(context, adType, ((Integer) zzay.zzc().a(AdFlags.appOpenCacheSize)).intValue(), ((Integer) zzay.zzc().a(AdFlags.appOpenCacheTtl)).intValue(), ((Integer) zzay.zzc().a(AdFlags.appOpenCacheRetries)).intValue(), (String) zzay.zzc().a(AdFlags.appOpenCacheOrder), (String) zzay.zzc().a(AdFlags.appOpenCacheKeys), (String) zzay.zzc().a(AdFlags.appOpenCacheMode));
+            preloadSettings = new zzfdv(context, adType, ((Integer) zzay.zzc().readFlag(AdFlags.appOpenCacheSize)).intValue(), ((Integer) zzay.zzc().readFlag(AdFlags.appOpenCacheTtl)).intValue(), ((Integer) zzay.zzc().readFlag(AdFlags.appOpenCacheRetries)).intValue(), (String) zzay.zzc().readFlag(AdFlags.appOpenCacheOrder), (String) zzay.zzc().readFlag(AdFlags.appOpenCacheKeys), (String) zzay.zzc().readFlag(AdFlags.appOpenCacheMode));
         } else {
             // Any other type still gets a cached entry, built with null settings.
             preloadSettings = null;
