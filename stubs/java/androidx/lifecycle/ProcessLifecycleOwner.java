@@ -1,6 +1,6 @@
 // Stand-in for androidx lifecycle's ProcessLifecycleOwner (lifecycle-process is an AAR, which the
 // build can't put on its class path): the lifecycle of the whole app. It counts the started
-// activities and sends ON_START to its observers' OnLifecycleEvent methods when the first one
+// activities and sends ON_START to its observers when the first one
 // starts, that is when the app comes to the foreground.
 package androidx.lifecycle;
 
@@ -9,10 +9,9 @@ import android.app.ActivityThread;
 import android.app.Application;
 import android.os.Bundle;
 
-import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
 import java.util.ArrayList;
-import java.util.List;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 public class ProcessLifecycleOwner implements LifecycleOwner, Application.ActivityLifecycleCallbacks {
     private static ProcessLifecycleOwner instance;
@@ -76,13 +75,16 @@ public class ProcessLifecycleOwner implements LifecycleOwner, Application.Activi
     public void onActivityDestroyed(Activity activity) {
     }
 
-    /** Holds the observers and calls each one's public methods annotated with the event. */
+    /**
+     * Holds the observers, each wrapped by the library's Lifecycling, which calls its methods
+     * annotated with an event.
+     */
     private class ProcessLifecycle extends Lifecycle {
-        private final List<LifecycleObserver> observers = new ArrayList<>();
+        private final Map<LifecycleObserver, LifecycleEventObserver> observers = new LinkedHashMap<>();
 
         @Override
         public void addObserver(LifecycleObserver observer) {
-            observers.add(observer);
+            observers.put(observer, Lifecycling.lifecycleEventObserver(observer));
         }
 
         @Override
@@ -96,19 +98,8 @@ public class ProcessLifecycleOwner implements LifecycleOwner, Application.Activi
         }
 
         void dispatch(Event event) {
-            for (LifecycleObserver observer : new ArrayList<>(observers)) {
-                for (Method method : observer.getClass().getMethods()) {
-                    OnLifecycleEvent annotation = method.getAnnotation(OnLifecycleEvent.class);
-                    if (annotation != null && annotation.value() == event) {
-                        try {
-                            method.invoke(observer);
-                        } catch (IllegalAccessException e) {
-                            throw new IllegalStateException(e);
-                        } catch (InvocationTargetException e) {
-                            throw new RuntimeException(e.getCause());
-                        }
-                    }
-                }
+            for (LifecycleEventObserver observer : new ArrayList<>(observers.values())) {
+                observer.onStateChanged(ProcessLifecycleOwner.this, event);
             }
         }
     }
